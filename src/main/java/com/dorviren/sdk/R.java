@@ -1,0 +1,4 @@
+package com.dorviren.sdk;
+
+public final class R {
+}
