@@ -3,8 +3,7 @@ package com.dorviren.sdk;
 import android.content.res.AssetManager;
 
 /**
- * Extends IDorvirenOption. Release() is not overridden here, so swigCPtr keeps its value after a
- * release.
+ * Extends IDorvirenOption. Release() clears swigCPtr, so calls after a release pass 0.
  */
 public class IDorvirenConfig extends IDorvirenOption {
   private transient long swigCPtr;
@@ -31,6 +30,12 @@ public class IDorvirenConfig extends IDorvirenOption {
   {
     super.initialize(cpp);
     swigCPtr = cpp;
+  }
+
+  @Override
+  public synchronized int Release() {
+    swigCPtr = 0;
+    return super.Release();
   }
 
   /**

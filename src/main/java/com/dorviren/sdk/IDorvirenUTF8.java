@@ -34,6 +34,12 @@ public class IDorvirenUTF8 extends IDorvirenUnknown {
   nativePtr = p;
  } 
  
+ @Override
+ synchronized public int Release()
+ {
+    nativePtr=0;
+    return super.Release();
+ }
   
  @Override
  public String toString()
@@ -107,7 +113,7 @@ public class IDorvirenUTF8 extends IDorvirenUnknown {
     return DorvirenJNI.IDorvirenUTF8_Atoi(nativePtr, this);
   }
 
-  public int Atoi64() {
+  public long Atoi64() {
     return DorvirenJNI.IDorvirenUTF8_Atoi64(nativePtr, this);
   }
 
