@@ -22,14 +22,14 @@
 #include <sys/stat.h>
 #include <unistd.h>
 
-#define PLAIN(name) JNI(jint, name)(JNIEnv *e, jclass c, jlong p) { return p ? OK : NOT_ATTACHED; }
-#define ZERO(name) JNI(jint, name)(JNIEnv *e, jclass c, jlong p) { return 0; }
+#define PLAIN(name) JNI(jint, name)(ARGS0) { return p ? OK : NOT_ATTACHED; }
+#define ZERO(name) JNI(jint, name)(ARGS0) { return 0; }
 #define IFACE(name, iid) \
-  JNI(jlong, name##_1SWIGUpcast)(JNIEnv *e, jclass c, jlong p) { return p; } \
+  JNI(jlong, name##_1SWIGUpcast)(ARGS0) { return p; } \
   JNI(jlong, name##_1getIid)(JNIEnv *e, jclass c) { return iid; }
 #define STRUCT(name) \
   JNI(jlong, new_1##name)(JNIEnv *e, jclass c) { return (jlong)(intptr_t)calloc(1, STRUCT_SIZE); } \
-  JNI(void, delete_1##name)(JNIEnv *e, jclass c, jlong p) { free((void *)(intptr_t)p); }
+  JNI(void, delete_1##name)(ARGS0) { free((void *)(intptr_t)p); }
 #define RESERVED_LEN 10
 
 /* ---- Shared helpers ---- */
@@ -133,7 +133,6 @@ static const int base_of[IID_COUNT] = {[IID_CONFIG] = IID_OPTION, [IID_CONTROLPO
                                        [IID_OVERLAY] = IID_BITMAP};
 
 static Obj *appenders[16];
-static FILE *log_file;
 
 Obj *obj_new(int iid) {
   Obj *o = calloc(1, sizeof(Obj));
@@ -196,7 +195,7 @@ int bind_pool(JNIEnv *e, jobject w, const List *items) {
   return bind_obj(e, w, o);
 }
 
-JNI(jint, IDorvirenUnknown_1QueryInterface)(JNIEnv *e, jclass c, jlong p, jobject s, jobject w, jlong iid) {
+JNI(jint, IDorvirenUnknown_1QueryInterface)(ARGS, jobject w, jlong iid) {
   if (iid < IID_UNKNOWN || iid >= IID_COUNT) return NO_INTERFACE;
   if (!p) return bind_obj(e, w, obj_new(iid));
   int t = O->iid;
@@ -207,7 +206,7 @@ JNI(jint, IDorvirenUnknown_1QueryInterface)(JNIEnv *e, jclass c, jlong p, jobjec
   return bind_obj(e, w, O);
 }
 
-JNI(jint, IDorvirenUnknown_1ReleaseInternal)(JNIEnv *e, jclass c, jlong p, jobject s) {
+JNI(jint, IDorvirenUnknown_1ReleaseInternal)(ARGS) {
   return p ? obj_release(e, O) : 0;
 }
 
@@ -280,7 +279,7 @@ typedef struct { jint flags, id, sub, type, size; } MetaAttributes;
 typedef struct { jint type, source, value; } Event;
 
 #define QUALITY(jname, type, field) \
-  JNI(type, DorvirenVideoQualityInfo_1##jname##_1get)(JNIEnv *e, jclass c, jlong p) { \
+  JNI(type, DorvirenVideoQualityInfo_1##jname##_1get)(ARGS0) { \
     return p ? ((QualityInfo *)(intptr_t)p)->field : 0; }
 QUALITY(decoded_1samples, jlong, decoded_samples)
 QUALITY(dropped_1samples, jlong, dropped_samples)
@@ -289,9 +288,9 @@ QUALITY(crc32_1payload, jint, crc32_payload)
 QUALITY(crc32_1attributes, jint, crc32_attributes)
 
 #define FLAG(jname, field) \
-  JNI(void, DorvirenVideoPropertiesFlags_1##jname##_1set)(JNIEnv *e, jclass c, jlong p, jobject s, jbyte v) { \
+  JNI(void, DorvirenVideoPropertiesFlags_1##jname##_1set)(ARGS, jbyte v) { \
     if (p) ((PropertiesFlags *)(intptr_t)p)->field = v; } \
-  JNI(jbyte, DorvirenVideoPropertiesFlags_1##jname##_1get)(JNIEnv *e, jclass c, jlong p) { \
+  JNI(jbyte, DorvirenVideoPropertiesFlags_1##jname##_1get)(ARGS0) { \
     return p ? ((PropertiesFlags *)(intptr_t)p)->field : 0; }
 FLAG(stats_1layer, stats_layer)
 FLAG(relative_1source, relative_source)
@@ -300,13 +299,13 @@ FLAG(disable_1overscan, disable_overscan)
 FLAG(auto_1target, auto_target)
 FLAG(disable_1upscaling, disable_upscaling)
 
-JNI(void, DorvirenVideoPropertiesFlags_1reserved_1set)(JNIEnv *e, jclass c, jlong p, jobject s, jbyteArray v) {
+JNI(void, DorvirenVideoPropertiesFlags_1reserved_1set)(ARGS, jbyteArray v) {
   if (!p || !v) return;
   jsize n = (*e)->GetArrayLength(e, v);
   (*e)->GetByteArrayRegion(e, v, 0, n < RESERVED_LEN ? n : RESERVED_LEN, ((PropertiesFlags *)(intptr_t)p)->reserved);
 }
 
-JNI(jbyteArray, DorvirenVideoPropertiesFlags_1reserved_1get)(JNIEnv *e, jclass c, jlong p) {
+JNI(jbyteArray, DorvirenVideoPropertiesFlags_1reserved_1get)(ARGS0) {
   if (!p) return NULL;
   jbyteArray a = (*e)->NewByteArray(e, RESERVED_LEN);
   (*e)->SetByteArrayRegion(e, a, 0, RESERVED_LEN, ((PropertiesFlags *)(intptr_t)p)->reserved);
@@ -317,13 +316,13 @@ JNI(jbyteArray, DorvirenVideoPropertiesFlags_1reserved_1get)(JNIEnv *e, jclass c
 
 #define TEXT(o) ((o)->str ? (o)->str : "")
 
-JNI(void, IDorvirenUTF8_1Assign_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, jobject s, jstring v) {
+JNI(void, IDorvirenUTF8_1Assign_1_1SWIG_10)(ARGS, jstring v) {
   if (!p) return;
   free(O->str);
   O->str = js(e, v);
 }
 
-JNI(jstring, IDorvirenUTF8_1Assign_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p, jobject s, jbyteArray v) {
+JNI(jstring, IDorvirenUTF8_1Assign_1_1SWIG_11)(ARGS, jbyteArray v) {
   if (!p) return NULL;
   int len;
   free(O->str);
@@ -331,37 +330,37 @@ JNI(jstring, IDorvirenUTF8_1Assign_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p, job
   return jstr(e, O->str);
 }
 
-JNI(jstring, IDorvirenUTF8_1Format)(JNIEnv *e, jclass c, jlong p, jobject s, jstring f) {
+JNI(jstring, IDorvirenUTF8_1Format)(ARGS, jstring f) {
   if (!p) return NULL;
   free(O->str);
   O->str = js(e, f);
   return jstr(e, O->str);
 }
 
-JNI(jstring, IDorvirenUTF8_1Ptr)(JNIEnv *e, jclass c, jlong p) {
+JNI(jstring, IDorvirenUTF8_1Ptr)(ARGS0) {
   return p && O->str && *O->str ? jstr(e, O->str) : NULL;
 }
 
-JNI(jstring, IDorvirenUTF8_1Ptrz)(JNIEnv *e, jclass c, jlong p) { return p ? jstr(e, TEXT(O)) : NULL; }
+JNI(jstring, IDorvirenUTF8_1Ptrz)(ARGS0) { return p ? jstr(e, TEXT(O)) : NULL; }
 
-JNI(jstring, IDorvirenUTF8_1FormatMediaType)(JNIEnv *e, jclass c, jlong p) {
+JNI(jstring, IDorvirenUTF8_1FormatMediaType)(ARGS0) {
   return p ? jstr(e, TEXT(O)) : NULL;
 }
 
-JNI(void, IDorvirenUTF8_1Clear)(JNIEnv *e, jclass c, jlong p) {
+JNI(void, IDorvirenUTF8_1Clear)(ARGS0) {
   if (p) set_str(&O->str, NULL);
 }
 
-JNI(jint, IDorvirenUTF8_1Bytes)(JNIEnv *e, jclass c, jlong p) { return p ? strlen(TEXT(O)) : 0; }
+JNI(jint, IDorvirenUTF8_1Bytes)(ARGS0) { return p ? strlen(TEXT(O)) : 0; }
 
-JNI(jint, IDorvirenUTF8_1Chars)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenUTF8_1Chars)(ARGS0) {
   int n = 0;
   for (const char *q = p ? TEXT(O) : ""; *q; q++) n += (*q & 0xC0) != 0x80;
   return n;
 }
 
-JNI(jint, IDorvirenUTF8_1Atoi)(JNIEnv *e, jclass c, jlong p) { return p ? atoi(TEXT(O)) : 0; }
-JNI(jlong, IDorvirenUTF8_1Atoi64)(JNIEnv *e, jclass c, jlong p) { return p ? atoll(TEXT(O)) : 0; }
+JNI(jint, IDorvirenUTF8_1Atoi)(ARGS0) { return p ? atoi(TEXT(O)) : 0; }
+JNI(jlong, IDorvirenUTF8_1Atoi64)(ARGS0) { return p ? atoll(TEXT(O)) : 0; }
 
 static int compare(JNIEnv *e, jlong p, jstring v, int n, int nocase) {
   if (!p) return 0;
@@ -373,10 +372,10 @@ static int compare(JNIEnv *e, jlong p, jstring v, int n, int nocase) {
   return r;
 }
 
-JNI(jint, IDorvirenUTF8_1Cmp)(JNIEnv *e, jclass c, jlong p, jobject s, jstring v) { return compare(e, p, v, -1, 0); }
-JNI(jint, IDorvirenUTF8_1Cmpi)(JNIEnv *e, jclass c, jlong p, jobject s, jstring v) { return compare(e, p, v, -1, 1); }
-JNI(jint, IDorvirenUTF8_1Cmpn)(JNIEnv *e, jclass c, jlong p, jobject s, jstring v, jint n) { return compare(e, p, v, n, 0); }
-JNI(jint, IDorvirenUTF8_1Cmpni)(JNIEnv *e, jclass c, jlong p, jobject s, jstring v, jint n) { return compare(e, p, v, n, 1); }
+JNI(jint, IDorvirenUTF8_1Cmp)(ARGS, jstring v) { return compare(e, p, v, -1, 0); }
+JNI(jint, IDorvirenUTF8_1Cmpi)(ARGS, jstring v) { return compare(e, p, v, -1, 1); }
+JNI(jint, IDorvirenUTF8_1Cmpn)(ARGS, jstring v, jint n) { return compare(e, p, v, n, 0); }
+JNI(jint, IDorvirenUTF8_1Cmpni)(ARGS, jstring v, jint n) { return compare(e, p, v, n, 1); }
 
 /* Where name's value starts in the query of url, and *end where it ends; NULL when absent. */
 static char *url_param(char *url, const char *name, char **end) {
@@ -391,7 +390,7 @@ static char *url_param(char *url, const char *name, char **end) {
   return NULL;
 }
 
-JNI(jint, IDorvirenUTF8_1SetURLParameter)(JNIEnv *e, jclass c, jlong p, jobject s, jstring jn, jstring jv) {
+JNI(jint, IDorvirenUTF8_1SetURLParameter)(ARGS, jstring jn, jstring jv) {
   ATTACHED;
   if (!jn) return INVALID_ARGUMENT;
   char *n = js(e, jn), *v = js(e, jv), *url = dupstr(TEXT(O)), *end, *at = url_param(url, n, &end);
@@ -409,7 +408,7 @@ JNI(jint, IDorvirenUTF8_1SetURLParameter)(JNIEnv *e, jclass c, jlong p, jobject 
   return OK;
 }
 
-JNI(jint, IDorvirenUTF8_1GetURLParameter)(JNIEnv *e, jclass c, jlong p, jobject s, jstring jn, jobject w) {
+JNI(jint, IDorvirenUTF8_1GetURLParameter)(ARGS, jstring jn, jobject w) {
   ATTACHED;
   if (!jn) return INVALID_ARGUMENT;
   char *n = js(e, jn), *url = dupstr(TEXT(O)), *end, *at = url_param(url, n, &end);
@@ -424,14 +423,14 @@ JNI(jint, IDorvirenUTF8_1GetURLParameter)(JNIEnv *e, jclass c, jlong p, jobject 
 
 /* ---- Blobs ---- */
 
-JNI(jint, IDorvirenBlob_1Assign)(JNIEnv *e, jclass c, jlong p, jobject s, jbyteArray v) {
+JNI(jint, IDorvirenBlob_1Assign)(ARGS, jbyteArray v) {
   ATTACHED;
   free(O->buf);
   O->buf = jbytes(e, v, &O->len);
   return OK;
 }
 
-JNI(jint, IDorvirenBlob_1Load)(JNIEnv *e, jclass c, jlong p, jobject s, jstring jn) {
+JNI(jint, IDorvirenBlob_1Load)(ARGS, jstring jn) {
   ATTACHED;
   char *n = js(e, jn);
   FILE *f = n ? fopen(path_of(n), "rb") : NULL;
@@ -451,16 +450,16 @@ JNI(jint, IDorvirenBlob_1Load)(JNIEnv *e, jclass c, jlong p, jobject s, jstring 
   return OK;
 }
 
-JNI(void, IDorvirenBlob_1Clear)(JNIEnv *e, jclass c, jlong p) {
+JNI(void, IDorvirenBlob_1Clear)(ARGS0) {
   if (!p) return;
   free(O->buf);
   O->buf = NULL;
   O->len = 0;
 }
 
-JNI(jint, IDorvirenBlob_1Bytes)(JNIEnv *e, jclass c, jlong p) { return p ? O->len : 0; }
+JNI(jint, IDorvirenBlob_1Bytes)(ARGS0) { return p ? O->len : 0; }
 
-JNI(jint, IDorvirenBlob_1Crc32)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenBlob_1Crc32)(ARGS0) {
   uint32_t crc = 0xFFFFFFFF;
   for (int i = 0; p && i < O->len; i++) {
     crc ^= O->buf[i];
@@ -469,7 +468,7 @@ JNI(jint, IDorvirenBlob_1Crc32)(JNIEnv *e, jclass c, jlong p) {
   return p ? (jint)~crc : 0;
 }
 
-JNI(jint, IDorvirenBlob_1Read)(JNIEnv *e, jclass c, jlong p, jobject s, jbyteArray a) {
+JNI(jint, IDorvirenBlob_1Read)(ARGS, jbyteArray a) {
   if (!p || !a) return 0;
   int n = (*e)->GetArrayLength(e, a);
   if (n > O->len) n = O->len;
@@ -524,77 +523,77 @@ static int pool_add_bytes(JNIEnv *e, jlong p, jstring jn, int flags, int id, int
   return r;
 }
 
-JNI(jint, IDorvirenMetapool_1AddUTF8_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jint sub, jstring t, jint size) {
+JNI(jint, IDorvirenMetapool_1AddUTF8_1_1SWIG_10)(ARGS, jstring n, jint f, jint id, jint sub, jstring t, jint size) {
   return pool_add_text(e, p, n, f, id, sub, t, size);
 }
-JNI(jint, IDorvirenMetapool_1AddUTF8_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jint sub, jstring t) {
+JNI(jint, IDorvirenMetapool_1AddUTF8_1_1SWIG_11)(ARGS, jstring n, jint f, jint id, jint sub, jstring t) {
   return pool_add_text(e, p, n, f, id, sub, t, -1);
 }
-JNI(jint, IDorvirenMetapool_1AddText)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jint sub, jstring t) {
+JNI(jint, IDorvirenMetapool_1AddText)(ARGS, jstring n, jint f, jint id, jint sub, jstring t) {
   return pool_add_text(e, p, n, f, id, sub, t, -1);
 }
-JNI(jint, IDorvirenMetapool_1AddItem_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jint sub, jint type, jbyteArray a, jint size) {
+JNI(jint, IDorvirenMetapool_1AddItem_1_1SWIG_10)(ARGS, jstring n, jint f, jint id, jint sub, jint type, jbyteArray a, jint size) {
   return pool_add_bytes(e, p, n, f, id, sub, type, a, size);
 }
-JNI(jint, IDorvirenMetapool_1AddItem_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jint sub, jint type, jbyteArray a) {
+JNI(jint, IDorvirenMetapool_1AddItem_1_1SWIG_11)(ARGS, jstring n, jint f, jint id, jint sub, jint type, jbyteArray a) {
   return pool_add_bytes(e, p, n, f, id, sub, type, a, -1);
 }
-JNI(jint, IDorvirenMetapool_1AddUint32_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jint sub, jint v) {
+JNI(jint, IDorvirenMetapool_1AddUint32_1_1SWIG_10)(ARGS, jstring n, jint f, jint id, jint sub, jint v) {
   return pool_add(e, p, n, f, id, sub, TYPE_UINT32, NULL, 0, (uint32_t)v);
 }
-JNI(jint, IDorvirenMetapool_1AddUint32_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jint v) {
+JNI(jint, IDorvirenMetapool_1AddUint32_1_1SWIG_11)(ARGS, jstring n, jint f, jint id, jint v) {
   return pool_add(e, p, n, f, id, 0, TYPE_UINT32, NULL, 0, (uint32_t)v);
 }
-JNI(jint, IDorvirenMetapool_1AddUint64_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jlong v, jint sub) {
+JNI(jint, IDorvirenMetapool_1AddUint64_1_1SWIG_10)(ARGS, jstring n, jint f, jint id, jlong v, jint sub) {
   return pool_add(e, p, n, f, id, sub, TYPE_UINT64, NULL, 0, v);
 }
-JNI(jint, IDorvirenMetapool_1AddUint64_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jlong v) {
+JNI(jint, IDorvirenMetapool_1AddUint64_1_1SWIG_11)(ARGS, jstring n, jint f, jint id, jlong v) {
   return pool_add(e, p, n, f, id, 0, TYPE_UINT64, NULL, 0, v);
 }
 
-JNI(jint, IDorvirenMetapool_1AddPool)(JNIEnv *e, jclass c, jlong p, jobject s, jlong other) {
+JNI(jint, IDorvirenMetapool_1AddPool)(ARGS, jlong other) {
   ATTACHED;
   if (!other) return INVALID_ARGUMENT;
   for (int i = 0, n = PTR(other)->items.n; i < n; i++) copy_item(&O->items, &PTR(other)->items.v[i]);
   return OK;
 }
 
-JNI(jint, IDorvirenMetapool_1GetItemCount)(JNIEnv *e, jclass c, jlong p) { return p ? O->items.n : 0; }
+JNI(jint, IDorvirenMetapool_1GetItemCount)(ARGS0) { return p ? O->items.n : 0; }
 
-JNI(jint, IDorvirenMetapool_1GetItem)(JNIEnv *e, jclass c, jlong p, jobject s, jint i, jlong a) {
+JNI(jint, IDorvirenMetapool_1GetItem)(ARGS, jint i, jlong a) {
   ATTACHED;
   if (i < 0 || i >= O->items.n) return NOT_FOUND;
   fill_attributes(a, &O->items.v[i]);
   return OK;
 }
 
-JNI(jint, IDorvirenMetapool_1Find_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jlong a) {
+JNI(jint, IDorvirenMetapool_1Find_1_1SWIG_10)(ARGS, jstring n, jint f, jint id, jlong a) {
   ATTACHED;
   Item *it = pool_find(e, p, n, f, id, 0, 0);
   if (it) fill_attributes(a, it);
   return it ? OK : NOT_FOUND;
 }
 
-JNI(jint, IDorvirenMetapool_1Find_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jint sub, jint type, jlong a) {
+JNI(jint, IDorvirenMetapool_1Find_1_1SWIG_11)(ARGS, jstring n, jint f, jint id, jint sub, jint type, jlong a) {
   ATTACHED;
   Item *it = pool_find(e, p, n, f, id, sub, type);
   if (it) fill_attributes(a, it);
   return it ? OK : NOT_FOUND;
 }
 
-JNI(jint, IDorvirenMetapool_1GetText)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jint sub, jobject w) {
+JNI(jint, IDorvirenMetapool_1GetText)(ARGS, jstring n, jint f, jint id, jint sub, jobject w) {
   ATTACHED;
   Item *it = pool_find(e, p, n, f, id, sub, 0);
   return it ? bind_text(e, w, (char *)it->data) : NOT_FOUND;
 }
 
-JNI(jint, IDorvirenMetapool_1GetBlob)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jint sub, jobject w) {
+JNI(jint, IDorvirenMetapool_1GetBlob)(ARGS, jstring n, jint f, jint id, jint sub, jobject w) {
   ATTACHED;
   Item *it = pool_find(e, p, n, f, id, sub, 0);
   return it ? bind_blob(e, w, it->data, it->len) : NOT_FOUND;
 }
 
-JNI(jint, IDorvirenMetapool_1GetUint32)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jintArray out) {
+JNI(jint, IDorvirenMetapool_1GetUint32)(ARGS, jstring n, jint f, jint id, jintArray out) {
   ATTACHED;
   Item *it = pool_find(e, p, n, f, id, 0, 0);
   if (!it) return NOT_FOUND;
@@ -603,7 +602,7 @@ JNI(jint, IDorvirenMetapool_1GetUint32)(JNIEnv *e, jclass c, jlong p, jobject s,
   return OK;
 }
 
-JNI(jint, IDorvirenMetapool_1GetUint64)(JNIEnv *e, jclass c, jlong p, jobject s, jstring n, jint f, jint id, jlongArray out) {
+JNI(jint, IDorvirenMetapool_1GetUint64)(ARGS, jstring n, jint f, jint id, jlongArray out) {
   ATTACHED;
   Item *it = pool_find(e, p, n, f, id, 0, 0);
   if (!it) return NOT_FOUND;
@@ -611,7 +610,7 @@ JNI(jint, IDorvirenMetapool_1GetUint64)(JNIEnv *e, jclass c, jlong p, jobject s,
   return OK;
 }
 
-JNI(jint, IDorvirenMetapool_1GetCursor)(JNIEnv *e, jclass c, jlong p, jobject s, jstring jn, jint f, jint id, jint sub, jint type, jobject w) {
+JNI(jint, IDorvirenMetapool_1GetCursor)(ARGS, jstring jn, jint f, jint id, jint sub, jint type, jobject w) {
   ATTACHED;
   Obj *cur = obj_new(IID_CURSOR);
   char *n = js(e, jn);
@@ -621,14 +620,14 @@ JNI(jint, IDorvirenMetapool_1GetCursor)(JNIEnv *e, jclass c, jlong p, jobject s,
   return bind_obj(e, w, cur);
 }
 
-JNI(jint, IDorvirenMetapoolCursor_1GetNextItem)(JNIEnv *e, jclass c, jlong p, jobject s, jlong a) {
+JNI(jint, IDorvirenMetapoolCursor_1GetNextItem)(ARGS, jlong a) {
   ATTACHED;
   if (O->pos >= O->items.n) return END_OF_DATA;
   fill_attributes(a, &O->items.v[O->pos++]);
   return OK;
 }
 
-JNI(jint, IDorvirenMetapool_1RemoveAll)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenMetapool_1RemoveAll)(ARGS0) {
   ATTACHED;
   clear(&O->items);
   return OK;
@@ -658,14 +657,14 @@ static Item *option_get(JNIEnv *e, jlong p, jstring jid) {
   return i < 0 ? NULL : &O->items.v[i];
 }
 
-JNI(jint, IDorvirenOption_1SetOption)(JNIEnv *e, jclass c, jlong p, jobject s, jstring id, jstring v) {
+JNI(jint, IDorvirenOption_1SetOption)(ARGS, jstring id, jstring v) {
   char *t = js(e, v);
   int r = option_set(e, p, id, t, t ? strlen(t) : 0, 0);
   free(t);
   return r;
 }
 
-JNI(jint, IDorvirenOption_1SetOptionBlob)(JNIEnv *e, jclass c, jlong p, jobject s, jstring id, jbyteArray v) {
+JNI(jint, IDorvirenOption_1SetOptionBlob)(ARGS, jstring id, jbyteArray v) {
   int len;
   unsigned char *b = jbytes(e, v, &len);
   int r = option_set(e, p, id, b, len, 1);
@@ -673,19 +672,19 @@ JNI(jint, IDorvirenOption_1SetOptionBlob)(JNIEnv *e, jclass c, jlong p, jobject 
   return r;
 }
 
-JNI(jint, IDorvirenOption_1GetOption)(JNIEnv *e, jclass c, jlong p, jobject s, jstring id, jobject w) {
+JNI(jint, IDorvirenOption_1GetOption)(ARGS, jstring id, jobject w) {
   ATTACHED;
   Item *it = option_get(e, p, id);
   return it ? bind_text(e, w, (char *)it->data) : NOT_FOUND;
 }
 
-JNI(jint, IDorvirenOption_1GetOptionBlob)(JNIEnv *e, jclass c, jlong p, jobject s, jstring id, jobject w) {
+JNI(jint, IDorvirenOption_1GetOptionBlob)(ARGS, jstring id, jobject w) {
   ATTACHED;
   Item *it = option_get(e, p, id);
   return it ? bind_blob(e, w, it->data, it->len) : NOT_FOUND;
 }
 
-JNI(jint, IDorvirenOption_1GetOptionType)(JNIEnv *e, jclass c, jlong p, jobject s, jstring id, jintArray out) {
+JNI(jint, IDorvirenOption_1GetOptionType)(ARGS, jstring id, jintArray out) {
   ATTACHED;
   Item *it = option_get(e, p, id);
   if (!it) return NOT_FOUND;
@@ -693,7 +692,7 @@ JNI(jint, IDorvirenOption_1GetOptionType)(JNIEnv *e, jclass c, jlong p, jobject 
   return OK;
 }
 
-JNI(jint, IDorvirenOption_1GetOptionID)(JNIEnv *e, jclass c, jlong p, jobject s, jint i, jobject w) {
+JNI(jint, IDorvirenOption_1GetOptionID)(ARGS, jint i, jobject w) {
   ATTACHED;
   return i >= 0 && i < O->items.n ? bind_text(e, w, O->items.v[i].name) : NOT_FOUND;
 }
@@ -702,7 +701,7 @@ PLAIN(IDorvirenOption_1GetOptionFlag)
 PLAIN(IDorvirenOption_1GetOptionEnum)
 
 /* The file holds, per option, a line "type name-bytes value-bytes" and then the two byte runs. */
-JNI(jint, IDorvirenOption_1SaveOptions)(JNIEnv *e, jclass c, jlong p, jobject s, jstring jf) {
+JNI(jint, IDorvirenOption_1SaveOptions)(ARGS, jstring jf) {
   ATTACHED;
   char *n = js(e, jf);
   FILE *f = n ? fopen(n, "wb") : NULL;
@@ -717,7 +716,7 @@ JNI(jint, IDorvirenOption_1SaveOptions)(JNIEnv *e, jclass c, jlong p, jobject s,
   return fclose(f) ? FAIL : OK;
 }
 
-JNI(jint, IDorvirenOption_1LoadOptions)(JNIEnv *e, jclass c, jlong p, jobject s, jstring jf) {
+JNI(jint, IDorvirenOption_1LoadOptions)(ARGS, jstring jf) {
   ATTACHED;
   char *n = js(e, jf);
   FILE *f = n ? fopen(n, "rb") : NULL;
@@ -738,7 +737,7 @@ JNI(jint, IDorvirenOption_1LoadOptions)(JNIEnv *e, jclass c, jlong p, jobject s,
   return OK;
 }
 
-JNI(jint, IDorvirenOption_1ResetOptions)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenOption_1ResetOptions)(ARGS0) {
   ATTACHED;
   clear(&O->items);
   return OK;
@@ -752,7 +751,7 @@ JNI(void, setAssetManager)(JNIEnv *e, jclass c, jobject m) {
   asset_manager = m ? (*e)->NewGlobalRef(e, m) : NULL;
 }
 
-JNI(jint, IDorvirenConfig_1native_1SetAssetManager)(JNIEnv *e, jclass c, jlong p, jobject s, jobject m) {
+JNI(jint, IDorvirenConfig_1native_1SetAssetManager)(ARGS, jobject m) {
   ATTACHED;
   if (!m) return INVALID_ARGUMENT;
   if (O->gref) (*e)->DeleteGlobalRef(e, O->gref);
@@ -760,7 +759,7 @@ JNI(jint, IDorvirenConfig_1native_1SetAssetManager)(JNIEnv *e, jclass c, jlong p
   return OK;
 }
 
-JNI(jint, IDorvirenConfig_1GetDefaultFolders)(JNIEnv *e, jclass c, jlong p, jobject s, jstring ja, jobject local, jobject shared) {
+JNI(jint, IDorvirenConfig_1GetDefaultFolders)(ARGS, jstring ja, jobject local, jobject shared) {
   ATTACHED;
   if (!ja) return INVALID_ARGUMENT;
   char *a = js(e, ja), *home = getenv("HOME"), *path = malloc(strlen(a) + (home ? strlen(home) : 0) + 16);
@@ -772,7 +771,7 @@ JNI(jint, IDorvirenConfig_1GetDefaultFolders)(JNIEnv *e, jclass c, jlong p, jobj
   return r;
 }
 
-JNI(jint, IDorvirenConfig_1SetPluginDirectory)(JNIEnv *e, jclass c, jlong p, jobject s, jstring jd) {
+JNI(jint, IDorvirenConfig_1SetPluginDirectory)(ARGS, jstring jd) {
   ATTACHED;
   char *d = js(e, jd);
   struct stat st;
@@ -781,7 +780,7 @@ JNI(jint, IDorvirenConfig_1SetPluginDirectory)(JNIEnv *e, jclass c, jlong p, job
   return r;
 }
 
-JNI(jint, IDorvirenConfig_1DeletePrsEntry)(JNIEnv *e, jclass c, jlong p, jobject s, jstring jn) {
+JNI(jint, IDorvirenConfig_1DeletePrsEntry)(ARGS, jstring jn) {
   ATTACHED;
   char *n = js(e, jn);
   int i = find(&O->items, n);
@@ -791,26 +790,19 @@ JNI(jint, IDorvirenConfig_1DeletePrsEntry)(JNIEnv *e, jclass c, jlong p, jobject
   return OK;
 }
 
-JNI(jint, IDorvirenConfig_1SetLogLevel)(JNIEnv *e, jclass c, jlong p, jobject s, jint level) {
+JNI(jint, IDorvirenConfig_1SetLogLevel)(ARGS, jint level) {
   ATTACHED;
   log_level = level;
   return OK;
 }
 
-/* Sets the log level and, with a file name, appends every later line to that file too. */
-JNI(jint, IDorvirenConfig_1SetLog_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, jobject s, jint level, jint env, jstring jf) {
+JNI(jint, IDorvirenConfig_1SetLog_1_1SWIG_10)(ARGS, jint level) {
   ATTACHED;
-  char *n = js(e, jf);
-  FILE *f = n ? fopen(n, "a") : NULL;
-  free(n);
-  if (jf && !f) return FAIL;
-  if (log_file) fclose(log_file);
-  log_file = f;
   log_level = level;
   return OK;
 }
 
-JNI(jint, IDorvirenConfig_1SetLog_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p, jobject s, jint level) {
+JNI(jint, IDorvirenConfig_1SetLog_1_1SWIG_11)(ARGS, jint level) {
   ATTACHED;
   log_level = level;
   return OK;
@@ -823,83 +815,77 @@ PLAIN(IDorvirenConfig_1RefreshNetworkInterfaces)
 
 static List log_lines;
 
-static void write_line(FILE *f, const char *line) {
-  fprintf(f, "%s\n", line);
-  fflush(f);
-}
-
 /* Adds a line when level passes the log level, and writes it to each appender it passes. */
-static int log_line(int level, const char *category, const char *line) {
+static int log_line(int level, const char *line) {
   if (level < log_level) return OK;
-  add(&log_lines, category, line, strlen(line));
-  if (log_file) write_line(log_file, line);
-  for (int i = 0; i < 16; i++) {
-    Obj *a = appenders[i];
-    int k = a ? find(&a->items, category) : -1;
-    if (a && level >= (k >= 0 ? a->items.v[k].num : a->num)) write_line(a->out, line);
-  }
+  add(&log_lines, NULL, line, strlen(line));
+  for (int i = 0; i < 16; i++)
+    if (appenders[i] && level >= appenders[i]->num) {
+      fprintf(appenders[i]->out, "%s\n", line);
+      fflush(appenders[i]->out);
+    }
   return OK;
 }
 
-JNI(jint, IDorvirenLogger_1Message_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, jobject s, jint level, jstring jm) {
+JNI(jint, IDorvirenLogger_1Message_1_1SWIG_10)(ARGS, jint level, jstring jm) {
   ATTACHED;
   char *m = js(e, jm);
-  int r = m ? log_line(level, NULL, m) : INVALID_ARGUMENT;
+  int r = m ? log_line(level, m) : INVALID_ARGUMENT;
   free(m);
   return r;
 }
 
-JNI(jint, IDorvirenLogger_1Message_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p, jobject s, jint level, jint id, jstring jmod, jstring jfile, jstring jfn) {
+JNI(jint, IDorvirenLogger_1Message_1_1SWIG_11)(ARGS, jint level, jint id, jstring jmod, jstring jfile, jstring jfn) {
   ATTACHED;
   char *mod = js(e, jmod), *file = js(e, jfile), *fn = js(e, jfn);
   char *line = malloc((mod ? strlen(mod) : 0) + (file ? strlen(file) : 0) + (fn ? strlen(fn) : 0) + 32);
   sprintf(line, "%s(%d) %s %s", mod ? mod : "", id, file ? file : "", fn ? fn : "");
-  int r = log_line(level, mod, line);
+  int r = log_line(level, line);
   free(mod), free(file), free(fn), free(line);
   return r;
 }
 
-JNI(jint, IDorvirenLogConfig_1LogMessage)(JNIEnv *e, jclass c, jlong p, jobject s, jint level, jstring jc, jstring jm) {
+JNI(jint, IDorvirenLogConfig_1LogMessage)(ARGS, jint level, jstring jc, jstring jm) {
   ATTACHED;
   char *cat = js(e, jc), *m = js(e, jm);
   int r = INVALID_ARGUMENT;
   if (m) {
     char *line = malloc((cat ? strlen(cat) : 0) + strlen(m) + 3);
     sprintf(line, "%s: %s", cat ? cat : "", m);
-    r = log_line(level, cat, line);
+    r = log_line(level, line);
     free(line);
   }
   free(cat), free(m);
   return r;
 }
 
-JNI(jint, IDorvirenLogConfig_1SetZoneID)(JNIEnv *e, jclass c, jlong p, jobject s, jint v) {
+JNI(jint, IDorvirenLogConfig_1SetZoneID)(ARGS, jint v) {
   ATTACHED;
   O->num = v;
   return OK;
 }
 
-JNI(jint, IDorvirenLogConfig_1GetZoneID)(JNIEnv *e, jclass c, jlong p, jobject s, jintArray out) {
+JNI(jint, IDorvirenLogConfig_1GetZoneID)(ARGS, jintArray out) {
   ATTACHED;
   if (out) (*e)->SetIntArrayRegion(e, out, 0, 1, &O->num);
   return OK;
 }
 
-JNI(jint, IDorvirenLogConfig_1SetMDC)(JNIEnv *e, jclass c, jlong p, jobject s, jstring k, jstring v) {
+JNI(jint, IDorvirenLogConfig_1SetMDC)(ARGS, jstring k, jstring v) {
   return Java_com_dorviren_sdk_DorvirenJNI_IDorvirenOption_1SetOption(e, c, p, s, k, v);
 }
 
-JNI(jint, IDorvirenLogConfig_1GetMDC)(JNIEnv *e, jclass c, jlong p, jobject s, jstring k, jobject w) {
+JNI(jint, IDorvirenLogConfig_1GetMDC)(ARGS, jstring k, jobject w) {
   return Java_com_dorviren_sdk_DorvirenJNI_IDorvirenOption_1GetOption(e, c, p, s, k, w);
 }
 
-JNI(jint, IDorvirenLog_1SetLogLevel)(JNIEnv *e, jclass c, jlong p, jobject s, jint level) {
+JNI(jint, IDorvirenLog_1SetLogLevel)(ARGS, jint level) {
   ATTACHED;
   log_level = level;
   return OK;
 }
 
-JNI(jint, IDorvirenLog_1Read)(JNIEnv *e, jclass c, jlong p, jobject s, jobject w) {
+JNI(jint, IDorvirenLog_1Read)(ARGS, jobject w) {
   ATTACHED;
   if (O->cancel) return CANCELLED;
   if (!log_lines.n) return END_OF_DATA;
@@ -908,7 +894,7 @@ JNI(jint, IDorvirenLog_1Read)(JNIEnv *e, jclass c, jlong p, jobject s, jobject w
   return r;
 }
 
-JNI(jint, IDorvirenLog_1ReadCancel)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenLog_1ReadCancel)(ARGS0) {
   ATTACHED;
   O->cancel = 1;
   return OK;
@@ -924,7 +910,7 @@ static int appender_open(Obj *o, FILE *f) {
   return FAIL;
 }
 
-JNI(jint, IDorvirenLogAppender_1Open_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, jobject s, jint mode, jstring jn) {
+JNI(jint, IDorvirenLogAppender_1Open_1_1SWIG_10)(ARGS, jint mode, jstring jn) {
   ATTACHED;
   char *n = js(e, jn);
   int r = appender_open(O, n ? fopen(n, "a") : NULL);
@@ -932,28 +918,24 @@ JNI(jint, IDorvirenLogAppender_1Open_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, j
   return r;
 }
 
-JNI(jint, IDorvirenLogAppender_1Open_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenLogAppender_1Open_1_1SWIG_11)(ARGS0) {
   ATTACHED;
   return appender_open(O, stderr);
 }
 
-JNI(jint, IDorvirenLogAppender_1Close)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenLogAppender_1Close)(ARGS0) {
   ATTACHED;
   appender_close(O);
   return OK;
 }
 
-/* The level of the lines of one category (a LogMessage category, a Message module). */
-JNI(jint, IDorvirenLogAppender_1SetLevel_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, jobject s, jint level, jstring jn) {
+JNI(jint, IDorvirenLogAppender_1SetLevel_1_1SWIG_10)(ARGS, jint level) {
   ATTACHED;
-  char *n = js(e, jn);
-  int i = find(&O->items, n);
-  (i >= 0 ? &O->items.v[i] : add(&O->items, n, NULL, 0))->num = level;
-  free(n);
+  O->num = level;
   return OK;
 }
 
-JNI(jint, IDorvirenLogAppender_1SetLevel_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p, jobject s, jint level) {
+JNI(jint, IDorvirenLogAppender_1SetLevel_1_1SWIG_11)(ARGS, jint level) {
   ATTACHED;
   O->num = level;
   return OK;
@@ -1007,7 +989,7 @@ static int transfer(JNIEnv *e, Obj *o, jbyteArray data, jlong off, jintArray byt
   return OK;
 }
 
-JNI(jint, IDorvirenFile_1Reconnect)(JNIEnv *e, jclass c, jlong p, jobject s, jstring url) {
+JNI(jint, IDorvirenFile_1Reconnect)(ARGS, jstring url) {
   ATTACHED;
   if (!url) return INVALID_ARGUMENT;
   if (O->fd >= 0) close(O->fd);
@@ -1017,12 +999,12 @@ JNI(jint, IDorvirenFile_1Reconnect)(JNIEnv *e, jclass c, jlong p, jobject s, jst
   return OK;
 }
 
-JNI(jint, IDorvirenFile_1Open)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenFile_1Open)(ARGS0) {
   ATTACHED;
   return O->cancel ? CANCELLED : file_open(O, 0);
 }
 
-JNI(jint, IDorvirenFile_1Close)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenFile_1Close)(ARGS0) {
   ATTACHED;
   if (O->fd < 0) return FAIL;
   close(O->fd);
@@ -1030,37 +1012,37 @@ JNI(jint, IDorvirenFile_1Close)(JNIEnv *e, jclass c, jlong p) {
   return OK;
 }
 
-JNI(jint, IDorvirenFile_1Read)(JNIEnv *e, jclass c, jlong p, jobject s, jbyteArray d, jlong off, jintArray n) {
+JNI(jint, IDorvirenFile_1Read)(ARGS, jbyteArray d, jlong off, jintArray n) {
   ATTACHED;
   return transfer(e, O, d, off < 0 ? 0 : off, n, 0);
 }
 
-JNI(jint, IDorvirenFile_1Write)(JNIEnv *e, jclass c, jlong p, jobject s, jbyteArray d, jlong off, jintArray n) {
+JNI(jint, IDorvirenFile_1Write)(ARGS, jbyteArray d, jlong off, jintArray n) {
   ATTACHED;
   return transfer(e, O, d, off < 0 ? 0 : off, n, 1);
 }
 
-JNI(jlong, IDorvirenFile_1GetSize)(JNIEnv *e, jclass c, jlong p) {
+JNI(jlong, IDorvirenFile_1GetSize)(ARGS0) {
   struct stat st;
   if (!p || !O->str) return 0;
   return (O->fd >= 0 ? fstat(O->fd, &st) : stat(path_of(O->str), &st)) ? 0 : st.st_size;
 }
 
-JNI(jint, IDorvirenFile_1SetSize)(JNIEnv *e, jclass c, jlong p, jobject s, jlong size) {
+JNI(jint, IDorvirenFile_1SetSize)(ARGS, jlong size) {
   ATTACHED;
   int r = io_state(O);
   return r != OK ? r : ftruncate(O->fd, size) ? FAIL : OK;
 }
 
-JNI(jint, IDorvirenFile_1Flush)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenFile_1Flush)(ARGS0) {
   ATTACHED;
   int r = io_state(O);
   return r != OK ? r : fsync(O->fd) ? FAIL : OK;
 }
 
-JNI(jstring, IDorvirenFile_1GetURL)(JNIEnv *e, jclass c, jlong p) { return p ? jstr(e, O->str) : NULL; }
+JNI(jstring, IDorvirenFile_1GetURL)(ARGS0) { return p ? jstr(e, O->str) : NULL; }
 
-JNI(jstring, IDorvirenFile_1GetContentType)(JNIEnv *e, jclass c, jlong p) {
+JNI(jstring, IDorvirenFile_1GetContentType)(ARGS0) {
   return p ? jstr(e, content_type(O->str)) : NULL;
 }
 
@@ -1071,15 +1053,15 @@ static int set_cancel(jlong p, int on) {
   return OK;
 }
 
-JNI(jint, IDorvirenFile_1Cancel)(JNIEnv *e, jclass c, jlong p) { return set_cancel(p, 1); }
-JNI(jint, IDorvirenFile_1Enable)(JNIEnv *e, jclass c, jlong p) { return set_cancel(p, 0); }
+JNI(jint, IDorvirenFile_1Cancel)(ARGS0) { return set_cancel(p, 1); }
+JNI(jint, IDorvirenFile_1Enable)(ARGS0) { return set_cancel(p, 0); }
 ZERO(IDorvirenFile_1GetCaps)
 ZERO(IDorvirenFile_1GetType)
 ZERO(IDorvirenFile_1GetDuration)
 PLAIN(IDorvirenFile_1GetCacheHints)
 PLAIN(IDorvirenFile_1WakeDevice)
 
-JNI(jint, IDorvirenDataPort_1Open)(JNIEnv *e, jclass c, jlong p, jobject s, jstring url) {
+JNI(jint, IDorvirenDataPort_1Open)(ARGS, jstring url) {
   ATTACHED;
   if (!url) return INVALID_ARGUMENT;
   if (O->cancel) return CANCELLED;
@@ -1091,22 +1073,22 @@ JNI(jint, IDorvirenDataPort_1Open)(JNIEnv *e, jclass c, jlong p, jobject s, jstr
   return file_open(O, O_APPEND);
 }
 
-JNI(jint, IDorvirenDataPort_1Close)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenDataPort_1Close)(ARGS0) {
   return Java_com_dorviren_sdk_DorvirenJNI_IDorvirenFile_1Close(e, c, p);
 }
 
-JNI(jint, IDorvirenDataPort_1Read)(JNIEnv *e, jclass c, jlong p, jobject s, jbyteArray d, jintArray n) {
+JNI(jint, IDorvirenDataPort_1Read)(ARGS, jbyteArray d, jintArray n) {
   ATTACHED;
   return transfer(e, O, d, -1, n, 0);
 }
 
-JNI(jint, IDorvirenDataPort_1Write)(JNIEnv *e, jclass c, jlong p, jobject s, jbyteArray d, jintArray n) {
+JNI(jint, IDorvirenDataPort_1Write)(ARGS, jbyteArray d, jintArray n) {
   ATTACHED;
   return transfer(e, O, d, -1, n, 1);
 }
 
-JNI(jint, IDorvirenDataPort_1Cancel)(JNIEnv *e, jclass c, jlong p) { return set_cancel(p, 1); }
-JNI(jint, IDorvirenDataPort_1Enable)(JNIEnv *e, jclass c, jlong p) { return set_cancel(p, 0); }
+JNI(jint, IDorvirenDataPort_1Cancel)(ARGS0) { return set_cancel(p, 1); }
+JNI(jint, IDorvirenDataPort_1Enable)(ARGS0) { return set_cancel(p, 0); }
 
 /* ---- Event queues ---- */
 
@@ -1115,12 +1097,12 @@ static int post(Obj *q, const void *event) {
   return OK;
 }
 
-JNI(jint, IDorvirenEventQueue_1Post)(JNIEnv *e, jclass c, jlong p, jobject s, jlong ev) {
+JNI(jint, IDorvirenEventQueue_1Post)(ARGS, jlong ev) {
   ATTACHED;
   return ev ? post(O, (void *)(intptr_t)ev) : INVALID_ARGUMENT;
 }
 
-JNI(jint, IDorvirenEventQueue_1Read)(JNIEnv *e, jclass c, jlong p, jobject s, jlong ev) {
+JNI(jint, IDorvirenEventQueue_1Read)(ARGS, jlong ev) {
   ATTACHED;
   if (O->cancel) return CANCELLED;
   if (!ev) return INVALID_ARGUMENT;
@@ -1130,10 +1112,10 @@ JNI(jint, IDorvirenEventQueue_1Read)(JNIEnv *e, jclass c, jlong p, jobject s, jl
   return OK;
 }
 
-JNI(jint, IDorvirenEventQueue_1ReadCancel)(JNIEnv *e, jclass c, jlong p) { return set_cancel(p, 1); }
-JNI(jint, IDorvirenEventQueue_1ReadEnable)(JNIEnv *e, jclass c, jlong p) { return set_cancel(p, 0); }
+JNI(jint, IDorvirenEventQueue_1ReadCancel)(ARGS0) { return set_cancel(p, 1); }
+JNI(jint, IDorvirenEventQueue_1ReadEnable)(ARGS0) { return set_cancel(p, 0); }
 
-JNI(jint, IDorvirenEventQueue_1RemoveAll)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenEventQueue_1RemoveAll)(ARGS0) {
   ATTACHED;
   clear(&O->items);
   return OK;
@@ -1150,7 +1132,7 @@ static int bind_watch(JNIEnv *e, jobject w, const char *url) {
   return r;
 }
 
-JNI(jint, IDorvirenVFS_1Open)(JNIEnv *e, jclass c, jlong p, jobject s, jstring url, jint f, jlong a, jobject w) {
+JNI(jint, IDorvirenVFS_1Open)(ARGS, jstring url, jint f, jlong a, jobject w) {
   ATTACHED;
   if (O->cancel) return CANCELLED;
   char *u = js(e, url);
@@ -1165,7 +1147,7 @@ JNI(jint, IDorvirenVFS_1Open)(JNIEnv *e, jclass c, jlong p, jobject s, jstring u
   return w ? bind_watch(e, w, u) : OK;
 }
 
-JNI(jint, IDorvirenVFS_1OpenSource)(JNIEnv *e, jclass c, jlong p, jobject s, jlong src) {
+JNI(jint, IDorvirenVFS_1OpenSource)(ARGS, jlong src) {
   ATTACHED;
   if (O->cancel) return CANCELLED;
   if (!src) return INVALID_ARGUMENT;
@@ -1173,28 +1155,28 @@ JNI(jint, IDorvirenVFS_1OpenSource)(JNIEnv *e, jclass c, jlong p, jobject s, jlo
   return OK;
 }
 
-JNI(jint, IDorvirenVFS_1Watch_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, jobject s, jobject w) {
+JNI(jint, IDorvirenVFS_1Watch_1_1SWIG_10)(ARGS, jobject w) {
   ATTACHED;
   if (O->cancel) return CANCELLED;
   return O->str ? bind_watch(e, w, O->str) : FAIL;
 }
 
-JNI(jint, IDorvirenVFS_1Watch_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p, jobject s, jobject w) {
+JNI(jint, IDorvirenVFS_1Watch_1_1SWIG_11)(ARGS, jobject w) {
   return Java_com_dorviren_sdk_DorvirenJNI_IDorvirenVFS_1Watch_1_1SWIG_10(e, c, p, s, w);
 }
 
-JNI(jint, IDorvirenVFS_1Close)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenVFS_1Close)(ARGS0) {
   ATTACHED;
   O->state = 0;
   return OK;
 }
 
-JNI(jint, IDorvirenVFS_1Cancel)(JNIEnv *e, jclass c, jlong p) { return set_cancel(p, 1); }
-JNI(jint, IDorvirenVFS_1Enable)(JNIEnv *e, jclass c, jlong p) { return set_cancel(p, 0); }
+JNI(jint, IDorvirenVFS_1Cancel)(ARGS0) { return set_cancel(p, 1); }
+JNI(jint, IDorvirenVFS_1Enable)(ARGS0) { return set_cancel(p, 0); }
 
 /* The stream and title queries answer FAIL until a source is open. */
 #define SOURCE_QUERY(name) \
-  JNI(jint, name)(JNIEnv *e, jclass c, jlong p) { ATTACHED; return O->cancel ? CANCELLED : O->state ? OK : FAIL; }
+  JNI(jint, name)(ARGS0) { ATTACHED; return O->cancel ? CANCELLED : O->state ? OK : FAIL; }
 SOURCE_QUERY(IDorvirenVFS_1GetAudioStream)
 SOURCE_QUERY(IDorvirenVFS_1GetVideoStream)
 SOURCE_QUERY(IDorvirenVFS_1GetSubpictureStream)
@@ -1215,21 +1197,21 @@ static int keep_peer(JNIEnv *e, Obj *o, jlong q) {
   return OK;
 }
 
-JNI(jint, IDorvirenMuxer_1Initialize_1_1SWIG_12)(JNIEnv *e, jclass c, jlong p, jobject s, jint f, jlong file) {
+JNI(jint, IDorvirenMuxer_1Initialize_1_1SWIG_12)(ARGS, jint f, jlong file) {
   ATTACHED;
   O->num = 0;
   return keep_peer(e, O, file);
 }
 
-JNI(jint, IDorvirenMuxer_1Initialize_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p, jobject s, jint f, jlong file) {
+JNI(jint, IDorvirenMuxer_1Initialize_1_1SWIG_11)(ARGS, jint f, jlong file) {
   return Java_com_dorviren_sdk_DorvirenJNI_IDorvirenMuxer_1Initialize_1_1SWIG_12(e, c, p, s, f, file);
 }
 
-JNI(jint, IDorvirenMuxer_1Initialize_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, jobject s, jint f, jlong file) {
+JNI(jint, IDorvirenMuxer_1Initialize_1_1SWIG_10)(ARGS, jint f, jlong file) {
   return Java_com_dorviren_sdk_DorvirenJNI_IDorvirenMuxer_1Initialize_1_1SWIG_12(e, c, p, s, f, file);
 }
 
-JNI(jint, IDorvirenMuxer_1AddTrack)(JNIEnv *e, jclass c, jlong p, jobject s, jlong type, jobject t, jintArray id) {
+JNI(jint, IDorvirenMuxer_1AddTrack)(ARGS, jlong type, jobject t, jintArray id) {
   ATTACHED;
   if (!id) return INVALID_ARGUMENT;
   O->num++;
@@ -1237,7 +1219,7 @@ JNI(jint, IDorvirenMuxer_1AddTrack)(JNIEnv *e, jclass c, jlong p, jobject s, jlo
   return OK;
 }
 
-JNI(jint, IDorvirenMuxer_1DeliverSample)(JNIEnv *e, jclass c, jlong p, jobject s, jbyteArray d, jint track) {
+JNI(jint, IDorvirenMuxer_1DeliverSample)(ARGS, jbyteArray d, jint track) {
   ATTACHED;
   if (track < 1 || track > O->num) return NOT_FOUND;
   if (!O->peer) return FAIL;
@@ -1250,17 +1232,17 @@ JNI(jint, IDorvirenMuxer_1DeliverSample)(JNIEnv *e, jclass c, jlong p, jobject s
   return r;
 }
 
-JNI(jint, IDorvirenMuxer_1Finalize)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenMuxer_1Finalize)(ARGS0) {
   ATTACHED;
   return !O->peer || O->peer->fd < 0 || fsync(O->peer->fd) ? FAIL : OK;
 }
 
-JNI(jint, IDorvirenTrackCopier_1SetCopierTrackTarget)(JNIEnv *e, jclass c, jlong p, jobject s, jlong track, jlong file) {
+JNI(jint, IDorvirenTrackCopier_1SetCopierTrackTarget)(ARGS, jlong track, jlong file) {
   ATTACHED;
   return keep_peer(e, O, file);
 }
 
-JNI(jint, IDorvirenTrackCopier_1SetCopierTarget)(JNIEnv *e, jclass c, jlong p, jobject s, jstring label) {
+JNI(jint, IDorvirenTrackCopier_1SetCopierTarget)(ARGS, jstring label) {
   ATTACHED;
   if (!label) return INVALID_ARGUMENT;
   free(O->str);
@@ -1268,7 +1250,7 @@ JNI(jint, IDorvirenTrackCopier_1SetCopierTarget)(JNIEnv *e, jclass c, jlong p, j
   return OK;
 }
 
-JNI(jint, IDorvirenTrackCopier_1EnableCopier)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenTrackCopier_1EnableCopier)(ARGS0) {
   ATTACHED;
   return O->str ? OK : FAIL;
 }
@@ -1294,7 +1276,7 @@ static int window_event(Obj *w, int type, int value) {
   return post(w->peer, ev);
 }
 
-JNI(jint, IDorvirenWindow_1SetEventQueue)(JNIEnv *e, jclass c, jlong p, jobject s, jlong q) {
+JNI(jint, IDorvirenWindow_1SetEventQueue)(ARGS, jlong q) {
   ATTACHED;
   if (q) return keep_peer(e, O, q);
   if (O->peer) obj_release(e, O->peer);
@@ -1302,29 +1284,29 @@ JNI(jint, IDorvirenWindow_1SetEventQueue)(JNIEnv *e, jclass c, jlong p, jobject 
   return OK;
 }
 
-JNI(jint, IDorvirenWindow_1SetEventSourceID)(JNIEnv *e, jclass c, jlong p, jobject s, jint id) {
+JNI(jint, IDorvirenWindow_1SetEventSourceID)(ARGS, jint id) {
   ATTACHED;
   O->num = id;
   return OK;
 }
 
-JNI(jint, IDorvirenWindow_1SetWindowPos)(JNIEnv *e, jclass c, jlong p, jobject s, jlong r) {
+JNI(jint, IDorvirenWindow_1SetWindowPos)(ARGS, jlong r) {
   ATTACHED;
   return r ? window_event(O, 1, 0) : INVALID_ARGUMENT;
 }
 
-JNI(jint, IDorvirenWindow_1SetFullscreen)(JNIEnv *e, jclass c, jlong p, jobject s, jint v) {
+JNI(jint, IDorvirenWindow_1SetFullscreen)(ARGS, jint v) {
   ATTACHED;
   return window_event(O, 2, v);
 }
 
-JNI(jint, IDorvirenWindow_1SetScreenSaver)(JNIEnv *e, jclass c, jlong p, jobject s, jint v) {
+JNI(jint, IDorvirenWindow_1SetScreenSaver)(ARGS, jint v) {
   ATTACHED;
   return window_event(O, 3, v);
 }
 
 /* The device name carries the window's event source id. */
-JNI(jint, IDorvirenWindow_1GetWindowDeviceName)(JNIEnv *e, jclass c, jlong p, jobject s, jobject w) {
+JNI(jint, IDorvirenWindow_1GetWindowDeviceName)(ARGS, jobject w) {
   ATTACHED;
   char name[32];
   sprintf(name, "window%d", O->num);
@@ -1332,16 +1314,16 @@ JNI(jint, IDorvirenWindow_1GetWindowDeviceName)(JNIEnv *e, jclass c, jlong p, jo
 }
 
 /* Bit 1: an event queue is set; bit 2: full screen. */
-JNI(jint, IDorvirenWindow_1GetCaps)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenWindow_1GetCaps)(ARGS0) {
   return p ? (O->peer ? 1 : 0) | (O->state ? 2 : 0) : 0;
 }
 
-JNI(jint, IDorvirenWindow_1InitBitmap)(JNIEnv *e, jclass c, jlong p, jobject s, jobject w) {
+JNI(jint, IDorvirenWindow_1InitBitmap)(ARGS, jobject w) {
   ATTACHED;
   return bind_obj(e, w, obj_new(IID_BITMAP));
 }
 
-JNI(jint, IDorvirenWindow_1InitOverlay)(JNIEnv *e, jclass c, jlong p, jobject s, jint luma, jint chroma, jobject w) {
+JNI(jint, IDorvirenWindow_1InitOverlay)(ARGS, jint luma, jint chroma, jobject w) {
   ATTACHED;
   return bind_obj(e, w, obj_new(IID_OVERLAY));
 }
@@ -1349,11 +1331,11 @@ JNI(jint, IDorvirenWindow_1InitOverlay)(JNIEnv *e, jclass c, jlong p, jobject s,
 PLAIN(IDorvirenWindow_1GetDeviceName)
 PLAIN(IDorvirenWindow_1GetClientRect)
 
-JNI(jint, IDorvirenWindowBitmap_1AssignImage)(JNIEnv *e, jclass c, jlong p, jobject s, jbyteArray img) {
+JNI(jint, IDorvirenWindowBitmap_1AssignImage)(ARGS, jbyteArray img) {
   return Java_com_dorviren_sdk_DorvirenJNI_IDorvirenBlob_1Assign(e, c, p, s, img);
 }
 
-JNI(jint, IDorvirenWindowBitmap_1SaveImage)(JNIEnv *e, jclass c, jlong p, jobject s, jobject w) {
+JNI(jint, IDorvirenWindowBitmap_1SaveImage)(ARGS, jobject w) {
   ATTACHED;
   return bind_blob(e, w, O->buf, O->len);
 }
@@ -1375,7 +1357,7 @@ PLAIN(IDorvirenPainter_1Paint)
 
 /* ---- Audio ---- */
 
-JNI(jint, IDorvirenAudioCodec_1Write)(JNIEnv *e, jclass c, jlong p, jobject s, jbyteArray d, jint size) {
+JNI(jint, IDorvirenAudioCodec_1Write)(ARGS, jbyteArray d, jint size) {
   ATTACHED;
   return d && size >= 0 && size <= (*e)->GetArrayLength(e, d) ? OK : INVALID_ARGUMENT;
 }
@@ -1385,13 +1367,13 @@ PLAIN(IDorvirenAudioCodec_1Flush)
 PLAIN(IDorvirenAudioCodec_1SetEncoderConfig)
 PLAIN(IDorvirenAudioCodec_1GetEncoderInfo)
 
-JNI(jint, IDorvirenAudiobookPlayer_1SetAudiobookSpeed)(JNIEnv *e, jclass c, jlong p, jobject s, jint v) {
+JNI(jint, IDorvirenAudiobookPlayer_1SetAudiobookSpeed)(ARGS, jint v) {
   ATTACHED;
   O->num = v;
   return OK;
 }
 
-JNI(jint, IDorvirenAudiobookPlayer_1GetAudiobookSpeed)(JNIEnv *e, jclass c, jlong p, jobject s, jintArray out) {
+JNI(jint, IDorvirenAudiobookPlayer_1GetAudiobookSpeed)(ARGS, jintArray out) {
   ATTACHED;
   if (!out) return INVALID_ARGUMENT;
   (*e)->SetIntArrayRegion(e, out, 0, 1, &O->num);
@@ -1403,7 +1385,7 @@ PLAIN(IDorvirenAudiobookPlayer_1ScanBackwards)
 
 /* ---- Renderer control and live streams ---- */
 
-JNI(jint, IDorvirenControlPoint_1ConnectTo)(JNIEnv *e, jclass c, jlong p, jobject s, jstring svc, jint source) {
+JNI(jint, IDorvirenControlPoint_1ConnectTo)(ARGS, jstring svc, jint source) {
   ATTACHED;
   if (O->cancel) return CANCELLED;
   if (!svc) return INVALID_ARGUMENT;
@@ -1414,28 +1396,28 @@ JNI(jint, IDorvirenControlPoint_1ConnectTo)(JNIEnv *e, jclass c, jlong p, jobjec
 }
 
 /* The renderer's type is the source given to ConnectTo; its caps are 1 once connected. */
-JNI(jint, IDorvirenControlPoint_1GetRendererType)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenControlPoint_1GetRendererType)(ARGS0) {
   return !p ? 0 : O->cancel ? CANCELLED : O->str ? O->num : 0;
 }
 
-JNI(jint, IDorvirenControlPoint_1GetRendererCaps)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenControlPoint_1GetRendererCaps)(ARGS0) {
   return !p ? 0 : O->cancel ? CANCELLED : O->str != NULL;
 }
 
-JNI(jint, IDorvirenControlPoint_1IsPlayable)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenControlPoint_1IsPlayable)(ARGS0) {
   ATTACHED;
   return O->cancel ? CANCELLED : OK;
 }
 
-JNI(jint, IDorvirenControlPoint_1GetPlaylist)(JNIEnv *e, jclass c, jlong p, jobject s, jobject w) {
+JNI(jint, IDorvirenControlPoint_1GetPlaylist)(ARGS, jobject w) {
   ATTACHED;
   return O->cancel ? CANCELLED : bind_obj(e, w, obj_new(IID_PLAYLIST));
 }
 
-JNI(jint, IDorvirenControlPoint_1Cancel)(JNIEnv *e, jclass c, jlong p) { return set_cancel(p, 1); }
-JNI(jint, IDorvirenControlPoint_1Enable)(JNIEnv *e, jclass c, jlong p) { return set_cancel(p, 0); }
+JNI(jint, IDorvirenControlPoint_1Cancel)(ARGS0) { return set_cancel(p, 1); }
+JNI(jint, IDorvirenControlPoint_1Enable)(ARGS0) { return set_cancel(p, 0); }
 
-JNI(jint, IDorvirenLiveStream_1WriteMetadata)(JNIEnv *e, jclass c, jlong p, jobject s, jlong pool) {
+JNI(jint, IDorvirenLiveStream_1WriteMetadata)(ARGS, jlong pool) {
   ATTACHED;
   return pool ? OK : INVALID_ARGUMENT;
 }

@@ -41,6 +41,9 @@ typedef struct Obj {
   void *ext;             /* the media manager's own state */
 } Obj;
 
+/* The leading arguments of a native method on an object: its pointer p and its wrapper s. */
+#define ARGS0 JNIEnv *e, jclass c, jlong p
+#define ARGS ARGS0, jobject s
 #define JNI(type, name) JNIEXPORT type JNICALL Java_com_dorviren_sdk_DorvirenJNI_##name
 #define O ((Obj *)(intptr_t)p)
 #define PTR(x) ((Obj *)(intptr_t)(x))

@@ -22,6 +22,10 @@
 #include <stdarg.h>
 #include <unistd.h>
 
+/* Parts of the callbacks' JNI signatures. */
+#define DSDK "Lcom/dorviren/sdk/"
+#define RESULT ")" DSDK "DorvirenError;"
+
 enum { GROUP = 1, INDEXED_VOLUME, VIRTUAL_VOLUME, FOLDER, FILE_NODE };
 enum { QUERY = 1, METADATA, NODE_EVENTS, FILE_SERVER, VOLUME_EVENTS, INDEXING_EVENTS, HELPERS };
 
@@ -103,7 +107,7 @@ static int stop(JNIEnv *e, jlong p, jobject self, int kind, jstring jid, jlong v
 
 static jobject status(JNIEnv *e, int code) {
   jclass k = (*e)->FindClass(e, "com/dorviren/sdk/DorvirenError");
-  jmethodID m = (*e)->GetStaticMethodID(e, k, "fromInt", "(I)Lcom/dorviren/sdk/DorvirenError;");
+  jmethodID m = (*e)->GetStaticMethodID(e, k, "fromInt", "(I" RESULT);
   return (*e)->CallStaticObjectMethod(e, k, m, code);
 }
 
@@ -141,7 +145,7 @@ static jobjectArray records(JNIEnv *e, const char *cls, int n, const jint *v) {
   return a;
 }
 
-JNI(jint, IDorvirenMM_1dispose_1callbackHelper)(JNIEnv *e, jclass c, jlong p, jobject s, jint kind) {
+JNI(jint, IDorvirenMM_1dispose_1callbackHelper)(ARGS, jint kind) {
   return p && kind >= 0 && kind < HELPERS ? dispose(e, O, s, kind) : 0;
 }
 
@@ -206,7 +210,7 @@ static void node_event(JNIEnv *e, Obj *o, jlong id, int action) {
   if (!h) return;
   jint rec[2] = {id, action};
   call(e, h, "DorvirenMMNodeEventCallback",
-       "(J[Lcom/dorviren/sdk/DorvirenMMNodeEvent;Ljava/lang/String;Lcom/dorviren/sdk/DorvirenError;)Lcom/dorviren/sdk/DorvirenError;",
+       "(J[" DSDK "DorvirenMMNodeEvent;Ljava/lang/String;" DSDK "DorvirenError;" RESULT,
        volume, records(e, "com/dorviren/sdk/DorvirenMMNodeEvent", 1, rec), jstr(e, m->nodes[id - 1].name), status(e, OK));
 }
 
@@ -226,27 +230,27 @@ static int add_node(JNIEnv *e, jlong p, int kind, jlong parent, jstring name, js
   return OK;
 }
 
-JNI(jint, IDorvirenMM_1AddVolumeGroup)(JNIEnv *e, jclass c, jlong p, jobject s, jlong parent, jstring mp, jstring name) {
+JNI(jint, IDorvirenMM_1AddVolumeGroup)(ARGS, jlong parent, jstring mp, jstring name) {
   return add_node(e, p, GROUP, parent, name, mp, NULL, 0);
 }
 
-JNI(jint, IDorvirenMM_1AddIndexedVolume)(JNIEnv *e, jclass c, jlong p, jobject s, jlong parent, jstring mp, jstring name, jstring file) {
+JNI(jint, IDorvirenMM_1AddIndexedVolume)(ARGS, jlong parent, jstring mp, jstring name, jstring file) {
   return add_node(e, p, INDEXED_VOLUME, parent, name, mp, file, 0);
 }
 
-JNI(jint, IDorvirenMM_1AddVirtualVolume)(JNIEnv *e, jclass c, jlong p, jobject s, jlong parent, jstring mp, jstring name, jstring file) {
+JNI(jint, IDorvirenMM_1AddVirtualVolume)(ARGS, jlong parent, jstring mp, jstring name, jstring file) {
   return add_node(e, p, VIRTUAL_VOLUME, parent, name, mp, file, 0);
 }
 
-JNI(jint, IDorvirenMM_1AddVirtualFolder)(JNIEnv *e, jclass c, jlong p, jobject s, jlong parent, jstring name) {
+JNI(jint, IDorvirenMM_1AddVirtualFolder)(ARGS, jlong parent, jstring name) {
   return add_node(e, p, FOLDER, parent, name, NULL, NULL, 0);
 }
 
-JNI(jint, IDorvirenMM_1AddVirtualFile)(JNIEnv *e, jclass c, jlong p, jobject s, jlong parent, jstring name, jlong pool) {
+JNI(jint, IDorvirenMM_1AddVirtualFile)(ARGS, jlong parent, jstring name, jlong pool) {
   return add_node(e, p, FILE_NODE, parent, name, NULL, NULL, pool);
 }
 
-JNI(jint, IDorvirenMM_1EditNode)(JNIEnv *e, jclass c, jlong p, jobject s, jlong id, jlong pool) {
+JNI(jint, IDorvirenMM_1EditNode)(ARGS, jlong id, jlong pool) {
   ENTER;
   Node *n = node(m, id);
   if (!n) return NOT_FOUND;
@@ -261,7 +265,7 @@ JNI(jint, IDorvirenMM_1EditNode)(JNIEnv *e, jclass c, jlong p, jobject s, jlong 
   return OK;
 }
 
-JNI(jint, IDorvirenMM_1RemoveNode)(JNIEnv *e, jclass c, jlong p, jobject s, jlong id) {
+JNI(jint, IDorvirenMM_1RemoveNode)(ARGS, jlong id) {
   ENTER;
   if (!node(m, id)) return NOT_FOUND;
   O->refs++;
@@ -271,7 +275,7 @@ JNI(jint, IDorvirenMM_1RemoveNode)(JNIEnv *e, jclass c, jlong p, jobject s, jlon
   return OK;
 }
 
-JNI(jint, IDorvirenMM_1PauseVolumeIndexer)(JNIEnv *e, jclass c, jlong p, jobject s, jlong id, jint value) {
+JNI(jint, IDorvirenMM_1PauseVolumeIndexer)(ARGS, jlong id, jint value) {
   ENTER;
   Node *n = node(m, id);
   if (!is_volume(n)) return NOT_FOUND;
@@ -293,13 +297,13 @@ static void volume_action(JNIEnv *e, Obj *o, const jlong *ids, int count, int ac
   Helper *h = helper(o, VOLUME_EVENTS, NULL, 0);
   if (h && count)
     call(e, h, "DorvirenMMVolumeEventCallback",
-         "(I[Lcom/dorviren/sdk/DorvirenMMVolumeEvent;Lcom/dorviren/sdk/DorvirenError;)Lcom/dorviren/sdk/DorvirenError;",
+         "(I[" DSDK "DorvirenMMVolumeEvent;" DSDK "DorvirenError;" RESULT,
          action, records(e, "com/dorviren/sdk/DorvirenMMVolumeEvent", count, rec), status(e, OK));
   for (int i = 0; action == 3 && i < count; i++) {
     jint idx[2] = {ids[i], 0};
     if ((h = helper(o, INDEXING_EVENTS, NULL, ids[i])))
       call(e, h, "DorvirenMMIndexingEventCallback",
-           "(J[Lcom/dorviren/sdk/DorvirenMMIndexingEvent;Lcom/dorviren/sdk/DorvirenError;)Lcom/dorviren/sdk/DorvirenError;",
+           "(J[" DSDK "DorvirenMMIndexingEvent;" DSDK "DorvirenError;" RESULT,
            ids[i], records(e, "com/dorviren/sdk/DorvirenMMIndexingEvent", 1, idx), status(e, OK));
   }
   obj_release(e, o);
@@ -331,23 +335,23 @@ static int volumes(JNIEnv *e, jlong p, jstring jpath, jstring jmp, jstring jname
   return top < 0 ? NOT_FOUND : OK;
 }
 
-JNI(jint, IDorvirenMM_1MountVolume)(JNIEnv *e, jclass c, jlong p, jobject s, jlong id) { return one_volume(e, p, id, 1); }
-JNI(jint, IDorvirenMM_1DismountVolume)(JNIEnv *e, jclass c, jlong p, jobject s, jlong id) { return one_volume(e, p, id, 2); }
-JNI(jint, IDorvirenMM_1ReindexVolume)(JNIEnv *e, jclass c, jlong p, jobject s, jlong id) { return one_volume(e, p, id, 3); }
+JNI(jint, IDorvirenMM_1MountVolume)(ARGS, jlong id) { return one_volume(e, p, id, 1); }
+JNI(jint, IDorvirenMM_1DismountVolume)(ARGS, jlong id) { return one_volume(e, p, id, 2); }
+JNI(jint, IDorvirenMM_1ReindexVolume)(ARGS, jlong id) { return one_volume(e, p, id, 3); }
 
-JNI(jint, IDorvirenMM_1MountVolumes)(JNIEnv *e, jclass c, jlong p, jobject s, jstring path, jstring mp, jstring name) {
+JNI(jint, IDorvirenMM_1MountVolumes)(ARGS, jstring path, jstring mp, jstring name) {
   return volumes(e, p, path, mp, name, 1);
 }
-JNI(jint, IDorvirenMM_1DismountVolumes)(JNIEnv *e, jclass c, jlong p, jobject s, jstring path, jstring mp, jstring name) {
+JNI(jint, IDorvirenMM_1DismountVolumes)(ARGS, jstring path, jstring mp, jstring name) {
   return volumes(e, p, path, mp, name, 2);
 }
-JNI(jint, IDorvirenMM_1ReindexVolumes)(JNIEnv *e, jclass c, jlong p, jobject s, jstring path, jstring mp, jstring name) {
+JNI(jint, IDorvirenMM_1ReindexVolumes)(ARGS, jstring path, jstring mp, jstring name) {
   return volumes(e, p, path, mp, name, 3);
 }
 
 /* ---- Browsing and search ---- */
 
-JNI(jint, IDorvirenMM_1BrowseDirectChildren)(JNIEnv *e, jclass c, jlong p, jobject s, jstring jpath, jobject w) {
+JNI(jint, IDorvirenMM_1BrowseDirectChildren)(ARGS, jstring jpath, jobject w) {
   ENTER;
   char *path = js(e, jpath);
   jlong id = resolve(m, path);
@@ -379,11 +383,11 @@ static int lineage(JNIEnv *e, jlong p, jstring jpath, jobject w, int self) {
   return r;
 }
 
-JNI(jint, IDorvirenMM_1GetHierarchyNodes)(JNIEnv *e, jclass c, jlong p, jobject s, jstring path, jobject w) {
+JNI(jint, IDorvirenMM_1GetHierarchyNodes)(ARGS, jstring path, jobject w) {
   return lineage(e, p, path, w, 1);
 }
 
-JNI(jint, IDorvirenMM_1GetParentNodes)(JNIEnv *e, jclass c, jlong p, jobject s, jstring path, jobject w) {
+JNI(jint, IDorvirenMM_1GetParentNodes)(ARGS, jstring path, jobject w) {
   return lineage(e, p, path, w, 0);
 }
 
@@ -391,7 +395,7 @@ static void text_item(List *l, const char *name, const char *text) {
   if (text) add(l, name, text, strlen(text))->type = TYPE_TEXT;
 }
 
-JNI(jint, IDorvirenMM_1BrowseMetadata)(JNIEnv *e, jclass c, jlong p, jobject s, jstring jpath, jobject w) {
+JNI(jint, IDorvirenMM_1BrowseMetadata)(ARGS, jstring jpath, jobject w) {
   ENTER;
   char *path = js(e, jpath);
   Helper *h = helper(O, METADATA, path ? path : "", 0);
@@ -402,7 +406,7 @@ JNI(jint, IDorvirenMM_1BrowseMetadata)(JNIEnv *e, jclass c, jlong p, jobject s, 
     r = bind_pool(e, w, NULL);
     if (r == OK)
       r = call(e, h, "DorvirenMMMetadataHandler",
-               "(Ljava/lang/String;Ljava/lang/String;Lcom/dorviren/sdk/IDorvirenMetapool;)Lcom/dorviren/sdk/DorvirenError;",
+               "(Ljava/lang/String;Ljava/lang/String;" DSDK "IDorvirenMetapool;" RESULT,
                jpath, NULL, w);
     obj_release(e, O);
   } else if (id <= 0) {
@@ -419,7 +423,7 @@ JNI(jint, IDorvirenMM_1BrowseMetadata)(JNIEnv *e, jclass c, jlong p, jobject s, 
       url->refs++;
       O->refs++;
       if (call(e, h, "DorvirenMMFileServerCallback",
-               "(Ljava/lang/String;Lcom/dorviren/sdk/IDorvirenUTF8;Lcom/dorviren/sdk/IDorvirenFile;)Lcom/dorviren/sdk/DorvirenError;",
+               "(Ljava/lang/String;" DSDK "IDorvirenUTF8;" DSDK "IDorvirenFile;" RESULT,
                jstr(e, mm(O)->nodes[id - 1].name), wrap(e, "com/dorviren/sdk/IDorvirenUTF8", url),
                wrap(e, "com/dorviren/sdk/IDorvirenFile", obj_new(IID_FILE))) == OK)
         text_item(&l, "url", url->str);
@@ -433,7 +437,7 @@ JNI(jint, IDorvirenMM_1BrowseMetadata)(JNIEnv *e, jclass c, jlong p, jobject s, 
   return r;
 }
 
-JNI(jint, IDorvirenMM_1Search)(JNIEnv *e, jclass c, jlong p, jobject s, jstring jpath, jstring jquery, jstring constraint, jobject w) {
+JNI(jint, IDorvirenMM_1Search)(ARGS, jstring jpath, jstring jquery, jstring constraint, jobject w) {
   ENTER;
   char *path = js(e, jpath), *query = js(e, jquery);
   Helper *h = helper(O, QUERY, path ? path : "", 0);
@@ -448,7 +452,7 @@ JNI(jint, IDorvirenMM_1Search)(JNIEnv *e, jclass c, jlong p, jobject s, jstring 
     results->refs++;
     O->refs++;
     r = call(e, h, "DorvirenMMQueryHandler",
-             "(Ljava/lang/String;Ljava/lang/String;JLcom/dorviren/sdk/IDorvirenBlob;)Lcom/dorviren/sdk/DorvirenError;",
+             "(Ljava/lang/String;Ljava/lang/String;J" DSDK "IDorvirenBlob;" RESULT,
              jpath, constraint, (jlong)len, wrap(e, "com/dorviren/sdk/IDorvirenBlob", results));
     add(&l, "result", results->buf, results->len);
     obj_release(e, results);
@@ -465,7 +469,7 @@ JNI(jint, IDorvirenMM_1Search)(JNIEnv *e, jclass c, jlong p, jobject s, jstring 
 
 /* ---- Server, options, revisions ---- */
 
-JNI(jint, IDorvirenMM_1CreateServer)(JNIEnv *e, jclass c, jlong p, jobject s, jstring jf) {
+JNI(jint, IDorvirenMM_1CreateServer)(ARGS, jstring jf) {
   ENTER;
   char *f = js(e, jf);
   FILE *file = f ? fopen(f, "w") : NULL;
@@ -479,7 +483,7 @@ JNI(jint, IDorvirenMM_1CreateServer)(JNIEnv *e, jclass c, jlong p, jobject s, js
   return OK;
 }
 
-JNI(jint, IDorvirenMM_1ConnectToServer)(JNIEnv *e, jclass c, jlong p, jobject s, jstring jf) {
+JNI(jint, IDorvirenMM_1ConnectToServer)(ARGS, jstring jf) {
   ENTER;
   char *f = js(e, jf);
   if (!f || access(f, F_OK)) {
@@ -491,7 +495,7 @@ JNI(jint, IDorvirenMM_1ConnectToServer)(JNIEnv *e, jclass c, jlong p, jobject s,
   return OK;
 }
 
-JNI(jint, IDorvirenMM_1GetServerURL)(JNIEnv *e, jclass c, jlong p, jobject s, jobject w) {
+JNI(jint, IDorvirenMM_1GetServerURL)(ARGS, jobject w) {
   ENTER;
   if (!m->server) return NOT_FOUND;
   char *url = malloc(strlen(m->server) + 8);
@@ -525,38 +529,38 @@ static int get_value(JNIEnv *e, List *l, jstring jkey, jlong num, jobject w) {
   return i < 0 ? NOT_FOUND : bind_text(e, w, (char *)l->v[i].data);
 }
 
-JNI(jint, IDorvirenMM_1SetOption)(JNIEnv *e, jclass c, jlong p, jobject s, jlong volume, jstring key, jstring value) {
+JNI(jint, IDorvirenMM_1SetOption)(ARGS, jlong volume, jstring key, jstring value) {
   ENTER;
   return keep_value(e, &m->options, key, volume, value);
 }
 
-JNI(jint, IDorvirenMM_1GetOption)(JNIEnv *e, jclass c, jlong p, jobject s, jlong volume, jstring key, jobject w) {
+JNI(jint, IDorvirenMM_1GetOption)(ARGS, jlong volume, jstring key, jobject w) {
   ENTER;
   return get_value(e, &m->options, key, volume, w);
 }
 
-JNI(jint, IDorvirenMM_1SetCachedRevision)(JNIEnv *e, jclass c, jlong p, jobject s, jstring id, jlong rev, jstring file) {
+JNI(jint, IDorvirenMM_1SetCachedRevision)(ARGS, jstring id, jlong rev, jstring file) {
   ENTER;
   return keep_value(e, &m->revisions, id, rev, file);
 }
 
-JNI(jint, IDorvirenMM_1GetCachedRevision)(JNIEnv *e, jclass c, jlong p, jobject s, jstring id, jlong rev, jobject w) {
+JNI(jint, IDorvirenMM_1GetCachedRevision)(ARGS, jstring id, jlong rev, jobject w) {
   ENTER;
   return get_value(e, &m->revisions, id, rev, w);
 }
 
-JNI(jint, IDorvirenMM_1GetFieldMap)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenMM_1GetFieldMap)(ARGS0) {
   ENTER;
   return OK;
 }
 
-JNI(jint, IDorvirenMM_1Cancel)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenMM_1Cancel)(ARGS0) {
   ATTACHED;
   O->cancel = 1;
   return OK;
 }
 
-JNI(jint, IDorvirenMM_1Enable)(JNIEnv *e, jclass c, jlong p) {
+JNI(jint, IDorvirenMM_1Enable)(ARGS0) {
   ATTACHED;
   O->cancel = 0;
   return OK;
@@ -564,58 +568,58 @@ JNI(jint, IDorvirenMM_1Enable)(JNIEnv *e, jclass c, jlong p) {
 
 /* ---- Registrations ---- */
 
-JNI(jint, IDorvirenMM_1RegisterQueryHandler)(JNIEnv *e, jclass c, jlong p, jobject s, jstring id, jobject cb) {
+JNI(jint, IDorvirenMM_1RegisterQueryHandler)(ARGS, jstring id, jobject cb) {
   ENTER;
   return id ? keep_helper(e, p, s, QUERY, cb, id, 0) : INVALID_ARGUMENT;
 }
 
-JNI(jint, IDorvirenMM_1UnregisterQueryHandler)(JNIEnv *e, jclass c, jlong p, jobject s, jstring id) {
+JNI(jint, IDorvirenMM_1UnregisterQueryHandler)(ARGS, jstring id) {
   return id ? stop(e, p, s, QUERY, id, 0) : INVALID_ARGUMENT;
 }
 
-JNI(jint, IDorvirenMM_1RegisterMetadataHandler)(JNIEnv *e, jclass c, jlong p, jobject s, jstring id, jobject cb) {
+JNI(jint, IDorvirenMM_1RegisterMetadataHandler)(ARGS, jstring id, jobject cb) {
   ENTER;
   return id ? keep_helper(e, p, s, METADATA, cb, id, 0) : INVALID_ARGUMENT;
 }
 
-JNI(jint, IDorvirenMM_1UnregisterMetadataHandler)(JNIEnv *e, jclass c, jlong p, jobject s, jstring id) {
+JNI(jint, IDorvirenMM_1UnregisterMetadataHandler)(ARGS, jstring id) {
   return id ? stop(e, p, s, METADATA, id, 0) : INVALID_ARGUMENT;
 }
 
-JNI(jint, IDorvirenMM_1CreateVirtualFileServer_1_1SWIG_10)(JNIEnv *e, jclass c, jlong p, jobject s, jobject cb, jstring id) {
+JNI(jint, IDorvirenMM_1CreateVirtualFileServer_1_1SWIG_10)(ARGS, jobject cb, jstring id) {
   ENTER;
   return keep_helper(e, p, s, FILE_SERVER, cb, id, 0);
 }
 
-JNI(jint, IDorvirenMM_1CreateVirtualFileServer_1_1SWIG_11)(JNIEnv *e, jclass c, jlong p, jobject s, jobject cb) {
+JNI(jint, IDorvirenMM_1CreateVirtualFileServer_1_1SWIG_11)(ARGS, jobject cb) {
   return Java_com_dorviren_sdk_DorvirenJNI_IDorvirenMM_1CreateVirtualFileServer_1_1SWIG_10(e, c, p, s, cb, NULL);
 }
 
-JNI(jint, IDorvirenMM_1StartVolumeEvents)(JNIEnv *e, jclass c, jlong p, jobject s, jobject cb) {
+JNI(jint, IDorvirenMM_1StartVolumeEvents)(ARGS, jobject cb) {
   ENTER;
   return keep_helper(e, p, s, VOLUME_EVENTS, cb, NULL, 0);
 }
 
-JNI(jint, IDorvirenMM_1StopVolumeEvents)(JNIEnv *e, jclass c, jlong p, jobject s) {
+JNI(jint, IDorvirenMM_1StopVolumeEvents)(ARGS) {
   return stop(e, p, s, VOLUME_EVENTS, NULL, 0);
 }
 
-JNI(jint, IDorvirenMM_1StartNodeEvents)(JNIEnv *e, jclass c, jlong p, jobject s, jstring path, jlong volume, jstring query, jobject cb) {
+JNI(jint, IDorvirenMM_1StartNodeEvents)(ARGS, jstring path, jlong volume, jstring query, jobject cb) {
   ENTER;
   if (!is_volume(node(m, volume))) return NOT_FOUND;
   return keep_helper(e, p, s, NODE_EVENTS, cb, NULL, volume);
 }
 
-JNI(jint, IDorvirenMM_1StopNodeEvents)(JNIEnv *e, jclass c, jlong p, jobject s, jlong volume) {
+JNI(jint, IDorvirenMM_1StopNodeEvents)(ARGS, jlong volume) {
   return stop(e, p, s, NODE_EVENTS, NULL, volume ? volume : -1);
 }
 
-JNI(jint, IDorvirenMM_1StartIndexingEvents)(JNIEnv *e, jclass c, jlong p, jobject s, jlong volume, jobject cb) {
+JNI(jint, IDorvirenMM_1StartIndexingEvents)(ARGS, jlong volume, jobject cb) {
   ENTER;
   if (!is_volume(node(m, volume))) return NOT_FOUND;
   return keep_helper(e, p, s, INDEXING_EVENTS, cb, NULL, volume);
 }
 
-JNI(jint, IDorvirenMM_1StopIndexingEvents)(JNIEnv *e, jclass c, jlong p, jobject s, jlong volume) {
+JNI(jint, IDorvirenMM_1StopIndexingEvents)(ARGS, jlong volume) {
   return stop(e, p, s, INDEXING_EVENTS, NULL, volume ? volume : -1);
 }
