@@ -1132,7 +1132,7 @@ static int bind_watch(JNIEnv *e, jobject w, const char *url) {
   return r;
 }
 
-JNI(jint, IDorvirenVFS_1Open)(ARGS, jstring url, jint f, jlong a, jobject w) {
+JNI(jint, IDorvirenVFS_1Open)(ARGS, jstring url, jint f, jlong a, jobject attr, jobject w) {
   ATTACHED;
   if (O->cancel) return CANCELLED;
   char *u = js(e, url);
