@@ -123,8 +123,16 @@ static void set_str(char **s, const char *v) {
   *s = dupstr(v);
 }
 
-const char *path_of(const char *url) {
+static const char *path_of(const char *url) {
   return url && !strncmp(url, "file://", 7) ? url + 7 : url;
+}
+
+/* Opens the file that a Java string names (a path or a file: URL); NULL when it can't. */
+static FILE *open_named(JNIEnv *e, jstring name, const char *mode) {
+  char *n = js(e, name);
+  FILE *f = n ? fopen(path_of(n), mode) : NULL;
+  free(n);
+  return f;
 }
 
 /* ---- Objects ---- */
@@ -432,9 +440,7 @@ JNI(jint, IDorvirenBlob_1Assign)(ARGS, jbyteArray v) {
 
 JNI(jint, IDorvirenBlob_1Load)(ARGS, jstring jn) {
   ATTACHED;
-  char *n = js(e, jn);
-  FILE *f = n ? fopen(path_of(n), "rb") : NULL;
-  free(n);
+  FILE *f = open_named(e, jn, "rb");
   if (!f) return NOT_FOUND;
   unsigned char *b = NULL;
   int len = 0, k;
@@ -638,6 +644,28 @@ PLAIN(IDorvirenMetapool_1Read)
 
 /* ---- Options and configuration ---- */
 
+/* The number an object keeps in num: a zone id, an appender's level, a speed, a source id. */
+static int set_num(jlong p, jint v) {
+  ATTACHED;
+  O->num = v;
+  return OK;
+}
+
+static int get_num(JNIEnv *e, jlong p, jintArray out) {
+  ATTACHED;
+  if (!out) return INVALID_ARGUMENT;
+  (*e)->SetIntArrayRegion(e, out, 0, 1, &O->num);
+  return OK;
+}
+
+static int log_level;
+
+static int set_log_level(jlong p, jint level) {
+  ATTACHED;
+  log_level = level;
+  return OK;
+}
+
 static int option_set(JNIEnv *e, jlong p, jstring jid, const void *data, int len, int type) {
   ATTACHED;
   if (!jid) return INVALID_ARGUMENT;
@@ -703,9 +731,7 @@ PLAIN(IDorvirenOption_1GetOptionEnum)
 /* The file holds, per option, a line "type name-bytes value-bytes" and then the two byte runs. */
 JNI(jint, IDorvirenOption_1SaveOptions)(ARGS, jstring jf) {
   ATTACHED;
-  char *n = js(e, jf);
-  FILE *f = n ? fopen(n, "wb") : NULL;
-  free(n);
+  FILE *f = open_named(e, jf, "wb");
   if (!f) return FAIL;
   for (int i = 0; i < O->items.n; i++) {
     Item *it = &O->items.v[i];
@@ -718,9 +744,7 @@ JNI(jint, IDorvirenOption_1SaveOptions)(ARGS, jstring jf) {
 
 JNI(jint, IDorvirenOption_1LoadOptions)(ARGS, jstring jf) {
   ATTACHED;
-  char *n = js(e, jf);
-  FILE *f = n ? fopen(n, "rb") : NULL;
-  free(n);
+  FILE *f = open_named(e, jf, "rb");
   if (!f) return NOT_FOUND;
   int type, nlen, len;
   while (fscanf(f, "%d %d %d", &type, &nlen, &len) == 3 && fgetc(f) == '\n' && nlen >= 0 && len >= 0) {
@@ -743,7 +767,6 @@ JNI(jint, IDorvirenOption_1ResetOptions)(ARGS0) {
   return OK;
 }
 
-static int log_level;
 static jobject asset_manager;
 
 JNI(void, setAssetManager)(JNIEnv *e, jclass c, jobject m) {
@@ -790,23 +813,11 @@ JNI(jint, IDorvirenConfig_1DeletePrsEntry)(ARGS, jstring jn) {
   return OK;
 }
 
-JNI(jint, IDorvirenConfig_1SetLogLevel)(ARGS, jint level) {
-  ATTACHED;
-  log_level = level;
-  return OK;
-}
+JNI(jint, IDorvirenConfig_1SetLogLevel)(ARGS, jint level) { return set_log_level(p, level); }
 
-JNI(jint, IDorvirenConfig_1SetLog_1_1SWIG_10)(ARGS, jint level) {
-  ATTACHED;
-  log_level = level;
-  return OK;
-}
+JNI(jint, IDorvirenConfig_1SetLog_1_1SWIG_10)(ARGS, jint level) { return set_log_level(p, level); }
 
-JNI(jint, IDorvirenConfig_1SetLog_1_1SWIG_11)(ARGS, jint level) {
-  ATTACHED;
-  log_level = level;
-  return OK;
-}
+JNI(jint, IDorvirenConfig_1SetLog_1_1SWIG_11)(ARGS, jint level) { return set_log_level(p, level); }
 
 PLAIN(IDorvirenConfig_1GetVersion)
 PLAIN(IDorvirenConfig_1RefreshNetworkInterfaces)
@@ -859,17 +870,9 @@ JNI(jint, IDorvirenLogConfig_1LogMessage)(ARGS, jint level, jstring jc, jstring 
   return r;
 }
 
-JNI(jint, IDorvirenLogConfig_1SetZoneID)(ARGS, jint v) {
-  ATTACHED;
-  O->num = v;
-  return OK;
-}
+JNI(jint, IDorvirenLogConfig_1SetZoneID)(ARGS, jint v) { return set_num(p, v); }
 
-JNI(jint, IDorvirenLogConfig_1GetZoneID)(ARGS, jintArray out) {
-  ATTACHED;
-  if (out) (*e)->SetIntArrayRegion(e, out, 0, 1, &O->num);
-  return OK;
-}
+JNI(jint, IDorvirenLogConfig_1GetZoneID)(ARGS, jintArray out) { return get_num(e, p, out); }
 
 JNI(jint, IDorvirenLogConfig_1SetMDC)(ARGS, jstring k, jstring v) {
   return Java_com_dorviren_sdk_DorvirenJNI_IDorvirenOption_1SetOption(e, c, p, s, k, v);
@@ -879,11 +882,7 @@ JNI(jint, IDorvirenLogConfig_1GetMDC)(ARGS, jstring k, jobject w) {
   return Java_com_dorviren_sdk_DorvirenJNI_IDorvirenOption_1GetOption(e, c, p, s, k, w);
 }
 
-JNI(jint, IDorvirenLog_1SetLogLevel)(ARGS, jint level) {
-  ATTACHED;
-  log_level = level;
-  return OK;
-}
+JNI(jint, IDorvirenLog_1SetLogLevel)(ARGS, jint level) { return set_log_level(p, level); }
 
 JNI(jint, IDorvirenLog_1Read)(ARGS, jobject w) {
   ATTACHED;
@@ -912,10 +911,7 @@ static int appender_open(Obj *o, FILE *f) {
 
 JNI(jint, IDorvirenLogAppender_1Open_1_1SWIG_10)(ARGS, jint mode, jstring jn) {
   ATTACHED;
-  char *n = js(e, jn);
-  int r = appender_open(O, n ? fopen(n, "a") : NULL);
-  free(n);
-  return r;
+  return appender_open(O, open_named(e, jn, "a"));
 }
 
 JNI(jint, IDorvirenLogAppender_1Open_1_1SWIG_11)(ARGS0) {
@@ -929,17 +925,9 @@ JNI(jint, IDorvirenLogAppender_1Close)(ARGS0) {
   return OK;
 }
 
-JNI(jint, IDorvirenLogAppender_1SetLevel_1_1SWIG_10)(ARGS, jint level) {
-  ATTACHED;
-  O->num = level;
-  return OK;
-}
+JNI(jint, IDorvirenLogAppender_1SetLevel_1_1SWIG_10)(ARGS, jint level) { return set_num(p, level); }
 
-JNI(jint, IDorvirenLogAppender_1SetLevel_1_1SWIG_11)(ARGS, jint level) {
-  ATTACHED;
-  O->num = level;
-  return OK;
-}
+JNI(jint, IDorvirenLogAppender_1SetLevel_1_1SWIG_11)(ARGS, jint level) { return set_num(p, level); }
 
 PLAIN(IDorvirenLogAppender_1SetLayout)
 
@@ -1047,7 +1035,7 @@ JNI(jstring, IDorvirenFile_1GetContentType)(ARGS0) {
 }
 
 /* Cancel and Enable of the files, data ports, media sources, control points and media manager. */
-static int set_cancel(jlong p, int on) {
+int set_cancel(jlong p, int on) {
   ATTACHED;
   O->cancel = on;
   return OK;
@@ -1284,11 +1272,7 @@ JNI(jint, IDorvirenWindow_1SetEventQueue)(ARGS, jlong q) {
   return OK;
 }
 
-JNI(jint, IDorvirenWindow_1SetEventSourceID)(ARGS, jint id) {
-  ATTACHED;
-  O->num = id;
-  return OK;
-}
+JNI(jint, IDorvirenWindow_1SetEventSourceID)(ARGS, jint id) { return set_num(p, id); }
 
 JNI(jint, IDorvirenWindow_1SetWindowPos)(ARGS, jlong r) {
   ATTACHED;
@@ -1367,18 +1351,9 @@ PLAIN(IDorvirenAudioCodec_1Flush)
 PLAIN(IDorvirenAudioCodec_1SetEncoderConfig)
 PLAIN(IDorvirenAudioCodec_1GetEncoderInfo)
 
-JNI(jint, IDorvirenAudiobookPlayer_1SetAudiobookSpeed)(ARGS, jint v) {
-  ATTACHED;
-  O->num = v;
-  return OK;
-}
+JNI(jint, IDorvirenAudiobookPlayer_1SetAudiobookSpeed)(ARGS, jint v) { return set_num(p, v); }
 
-JNI(jint, IDorvirenAudiobookPlayer_1GetAudiobookSpeed)(ARGS, jintArray out) {
-  ATTACHED;
-  if (!out) return INVALID_ARGUMENT;
-  (*e)->SetIntArrayRegion(e, out, 0, 1, &O->num);
-  return OK;
-}
+JNI(jint, IDorvirenAudiobookPlayer_1GetAudiobookSpeed)(ARGS, jintArray out) { return get_num(e, p, out); }
 
 PLAIN(IDorvirenAudiobookPlayer_1ScanForward)
 PLAIN(IDorvirenAudiobookPlayer_1ScanBackwards)

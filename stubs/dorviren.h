@@ -62,7 +62,7 @@ int obj_release(JNIEnv *e, Obj *o);
 int bind_obj(JNIEnv *e, jobject wrapper, Obj *o);
 int bind_text(JNIEnv *e, jobject wrapper, const char *text);
 int bind_pool(JNIEnv *e, jobject wrapper, const List *items);
-const char *path_of(const char *url);
+int set_cancel(jlong p, int on);
 void mm_free(JNIEnv *e, Obj *o);
 
 #endif

@@ -469,31 +469,24 @@ JNI(jint, IDorvirenMM_1Search)(ARGS, jstring jpath, jstring jquery, jstring cons
 
 /* ---- Server, options, revisions ---- */
 
-JNI(jint, IDorvirenMM_1CreateServer)(ARGS, jstring jf) {
+/* Keeps the name of the server file, which create makes and which must exist otherwise. */
+static int server(JNIEnv *e, jlong p, jstring jf, int create) {
   ENTER;
   char *f = js(e, jf);
-  FILE *file = f ? fopen(f, "w") : NULL;
+  FILE *file = f && create ? fopen(f, "w") : NULL;
+  int r = !f ? INVALID_ARGUMENT : create ? (file ? OK : FAIL) : access(f, F_OK) ? NOT_FOUND : OK;
   if (file) fclose(file);
-  if (!file) {
+  if (r != OK) {
     free(f);
-    return FAIL;
+    return r;
   }
   free(m->server);
   m->server = f;
   return OK;
 }
 
-JNI(jint, IDorvirenMM_1ConnectToServer)(ARGS, jstring jf) {
-  ENTER;
-  char *f = js(e, jf);
-  if (!f || access(f, F_OK)) {
-    free(f);
-    return NOT_FOUND;
-  }
-  free(m->server);
-  m->server = f;
-  return OK;
-}
+JNI(jint, IDorvirenMM_1CreateServer)(ARGS, jstring jf) { return server(e, p, jf, 1); }
+JNI(jint, IDorvirenMM_1ConnectToServer)(ARGS, jstring jf) { return server(e, p, jf, 0); }
 
 JNI(jint, IDorvirenMM_1GetServerURL)(ARGS, jobject w) {
   ENTER;
@@ -554,17 +547,8 @@ JNI(jint, IDorvirenMM_1GetFieldMap)(ARGS0) {
   return OK;
 }
 
-JNI(jint, IDorvirenMM_1Cancel)(ARGS0) {
-  ATTACHED;
-  O->cancel = 1;
-  return OK;
-}
-
-JNI(jint, IDorvirenMM_1Enable)(ARGS0) {
-  ATTACHED;
-  O->cancel = 0;
-  return OK;
-}
+JNI(jint, IDorvirenMM_1Cancel)(ARGS0) { return set_cancel(p, 1); }
+JNI(jint, IDorvirenMM_1Enable)(ARGS0) { return set_cancel(p, 0); }
 
 /* ---- Registrations ---- */
 
@@ -574,7 +558,7 @@ JNI(jint, IDorvirenMM_1RegisterQueryHandler)(ARGS, jstring id, jobject cb) {
 }
 
 JNI(jint, IDorvirenMM_1UnregisterQueryHandler)(ARGS, jstring id) {
-  return id ? stop(e, p, s, QUERY, id, 0) : INVALID_ARGUMENT;
+  return id || !p ? stop(e, p, s, QUERY, id, 0) : INVALID_ARGUMENT;
 }
 
 JNI(jint, IDorvirenMM_1RegisterMetadataHandler)(ARGS, jstring id, jobject cb) {
@@ -583,7 +567,7 @@ JNI(jint, IDorvirenMM_1RegisterMetadataHandler)(ARGS, jstring id, jobject cb) {
 }
 
 JNI(jint, IDorvirenMM_1UnregisterMetadataHandler)(ARGS, jstring id) {
-  return id ? stop(e, p, s, METADATA, id, 0) : INVALID_ARGUMENT;
+  return id || !p ? stop(e, p, s, METADATA, id, 0) : INVALID_ARGUMENT;
 }
 
 JNI(jint, IDorvirenMM_1CreateVirtualFileServer_1_1SWIG_10)(ARGS, jobject cb, jstring id) {

@@ -55,24 +55,32 @@ public class MediaTest {
   }
 
   @Test
-  public void plainCallsReachNativeUntilRelease() {
+  public void selectorReachesNativeUntilRelease() {
     IDorvirenTrackSelector selector = create(new IDorvirenTrackSelector(), IDorvirenTrackSelector.getIid());
-    IDorvirenPainter painter = create(new IDorvirenPainter(), IDorvirenPainter.getIid());
-    IDorvirenLiveStream stream = create(new IDorvirenLiveStream(), IDorvirenLiveStream.getIid());
     assertEquals(OK, selector.Select(new DorvirenSelectParams()));
+    selector.Release();
+    assertEquals(NOT_ATTACHED, selector.SelectChild(0, null));
+  }
+
+  @Test
+  public void painterReachesNativeUntilRelease() {
+    IDorvirenPainter painter = create(new IDorvirenPainter(), IDorvirenPainter.getIid());
     assertEquals(OK, painter.Paint(0, new DorvirenRect()));
+    painter.Release();
+    assertEquals(NOT_ATTACHED, painter.Paint(0, null));
+  }
+
+  @Test
+  public void liveStreamNeedsMetadataAndReachesNativeUntilRelease() {
+    IDorvirenLiveStream stream = create(new IDorvirenLiveStream(), IDorvirenLiveStream.getIid());
     assertEquals(OK, stream.Write(new byte[4]));
     assertEquals(INVALID_ARGUMENT, stream.WriteMetadata(null));
-    selector.Release();
-    painter.Release();
     stream.Release();
-    assertEquals(NOT_ATTACHED, selector.SelectChild(0, null));
-    assertEquals(NOT_ATTACHED, painter.Paint(0, null));
     assertEquals(NOT_ATTACHED, stream.Flush());
   }
 
   @Test
-  public void windowPostsEventsAndMakesBitmaps() {
+  public void windowPostsEventsToItsQueue() {
     IDorvirenWindow window = create(new IDorvirenWindow(), IDorvirenWindow.getIid());
     IDorvirenEventQueue queue = create(new IDorvirenEventQueue(), IDorvirenEventQueue.getIid());
     DorvirenEvent event = new DorvirenEvent();
@@ -87,7 +95,11 @@ public class MediaTest {
     assertEquals(3, window.GetCaps());
     assertEquals(OK, window.GetWindowDeviceName(name));
     assertTrue(name.toString().contains("7"));
+  }
 
+  @Test
+  public void bitmapSavesItsImage() {
+    IDorvirenWindow window = create(new IDorvirenWindow(), IDorvirenWindow.getIid());
     IDorvirenWindowBitmap bitmap = new IDorvirenWindowBitmap();
     IDorvirenBlob image = new IDorvirenBlob();
     assertEquals(OK, window.InitBitmap(bitmap));
@@ -111,10 +123,14 @@ public class MediaTest {
   }
 
   @Test
-  public void audioChecksSizesAndKeepsSpeed() {
+  public void codecChecksTheSize() {
     IDorvirenAudioCodec codec = create(new IDorvirenAudioCodec(), IDorvirenAudioCodec.getIid());
     assertEquals(INVALID_ARGUMENT, codec.Write(new byte[4], 5, 1));
     assertEquals(OK, codec.Write(new byte[4], 4, 1));
+  }
+
+  @Test
+  public void audiobookKeepsItsSpeed() {
     IDorvirenAudiobookPlayer player = create(new IDorvirenAudiobookPlayer(), IDorvirenAudiobookPlayer.getIid());
     int[] speed = new int[1];
     assertEquals(OK, player.SetAudiobookSpeed(150));
