@@ -95,9 +95,10 @@ Item *add(List *l, const char *name, const void *data, int len) {
   return it;
 }
 
+/* Copies an item into l, which may be the list that holds it. */
 Item *copy_item(List *l, const Item *it) {
-  Item *c = add(l, it->name, it->data, it->len);
-  c->flags = it->flags, c->id = it->id, c->sub = it->sub, c->type = it->type, c->num = it->num;
+  Item s = *it, *c = add(l, s.name, s.data, s.len);
+  c->flags = s.flags, c->id = s.id, c->sub = s.sub, c->type = s.type, c->num = s.num;
   return c;
 }
 
@@ -192,7 +193,7 @@ int bind_text(JNIEnv *e, jobject w, const char *text) {
 static int bind_blob(JNIEnv *e, jobject w, const void *data, int len) {
   Obj *o = obj_new(IID_BLOB);
   o->buf = malloc(len + 1);
-  memcpy(o->buf, data, len);
+  if (len) memcpy(o->buf, data, len);
   o->len = len;
   return bind_obj(e, w, o);
 }
