@@ -181,7 +181,7 @@ int bind_obj(JNIEnv *e, jobject w, Obj *o) {
   }
   jmethodID m = (*e)->GetMethodID(e, (*e)->GetObjectClass(e, w), "initialize", "(J)V");
   (*e)->CallVoidMethod(e, w, m, (jlong)(intptr_t)o);
-  return OK;
+  return (*e)->ExceptionCheck(e) ? FAIL : OK;
 }
 
 int bind_text(JNIEnv *e, jobject w, const char *text) {

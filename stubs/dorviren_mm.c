@@ -108,7 +108,8 @@ static int stop(JNIEnv *e, jlong p, jobject self, int kind, jstring jid, jlong v
 static jobject status(JNIEnv *e, int code) {
   jclass k = (*e)->FindClass(e, "com/dorviren/sdk/DorvirenError");
   jmethodID m = (*e)->GetStaticMethodID(e, k, "fromInt", "(I" RESULT);
-  return (*e)->CallStaticObjectMethod(e, k, m, code);
+  jobject r = (*e)->CallStaticObjectMethod(e, k, m, code);
+  return (*e)->ExceptionCheck(e) ? NULL : r;
 }
 
 /* Calls the helper's method; its DorvirenError comes back as an int (FAIL when it threw). */
