@@ -119,11 +119,6 @@ int find(const List *l, const char *name) {
   return -1;
 }
 
-static void set_str(char **s, const char *v) {
-  free(*s);
-  *s = dupstr(v);
-}
-
 static const char *path_of(const char *url) {
   return url && !strncmp(url, "file://", 7) ? url + 7 : url;
 }
@@ -198,9 +193,13 @@ static int bind_blob(JNIEnv *e, jobject w, const void *data, int len) {
   return bind_obj(e, w, o);
 }
 
-int bind_pool(JNIEnv *e, jobject w, const List *items) {
+/* Binds a wrapper to a new pool that takes over the items (none for NULL), leaving the list empty. */
+int bind_pool(JNIEnv *e, jobject w, List *items) {
   Obj *o = obj_new(IID_METAPOOL);
-  for (int i = 0; items && i < items->n; i++) copy_item(&o->items, &items->v[i]);
+  if (items) {
+    o->items = *items;
+    *items = (List){0};
+  }
   return bind_obj(e, w, o);
 }
 
@@ -357,7 +356,9 @@ JNI(jstring, IDorvirenUTF8_1FormatMediaType)(ARGS0) {
 }
 
 JNI(void, IDorvirenUTF8_1Clear)(ARGS0) {
-  if (p) set_str(&O->str, NULL);
+  if (!p) return;
+  free(O->str);
+  O->str = NULL;
 }
 
 JNI(jint, IDorvirenUTF8_1Bytes)(ARGS0) { return p ? strlen(TEXT(O)) : 0; }
@@ -484,6 +485,13 @@ JNI(jint, IDorvirenBlob_1Read)(ARGS, jbyteArray a) {
 }
 
 /* ---- Metadata pools and cursors ---- */
+
+/* Empties a pool, an option set or an event queue. */
+static int remove_items(jlong p) {
+  ATTACHED;
+  clear(&O->items);
+  return OK;
+}
 
 static int matches(const Item *it, const char *name, int flags, int id, int sub, int type) {
   return (!name || (it->name && !strcmp(it->name, name))) && (!flags || it->flags == flags) &&
@@ -634,11 +642,7 @@ JNI(jint, IDorvirenMetapoolCursor_1GetNextItem)(ARGS, jlong a) {
   return OK;
 }
 
-JNI(jint, IDorvirenMetapool_1RemoveAll)(ARGS0) {
-  ATTACHED;
-  clear(&O->items);
-  return OK;
-}
+JNI(jint, IDorvirenMetapool_1RemoveAll)(ARGS0) { return remove_items(p); }
 
 PLAIN(IDorvirenMetapool_1Refresh)
 PLAIN(IDorvirenMetapool_1Read)
@@ -762,11 +766,7 @@ JNI(jint, IDorvirenOption_1LoadOptions)(ARGS, jstring jf) {
   return OK;
 }
 
-JNI(jint, IDorvirenOption_1ResetOptions)(ARGS0) {
-  ATTACHED;
-  clear(&O->items);
-  return OK;
-}
+JNI(jint, IDorvirenOption_1ResetOptions)(ARGS0) { return remove_items(p); }
 
 static jobject asset_manager;
 
@@ -1104,21 +1104,14 @@ JNI(jint, IDorvirenEventQueue_1Read)(ARGS, jlong ev) {
 JNI(jint, IDorvirenEventQueue_1ReadCancel)(ARGS0) { return set_cancel(p, 1); }
 JNI(jint, IDorvirenEventQueue_1ReadEnable)(ARGS0) { return set_cancel(p, 0); }
 
-JNI(jint, IDorvirenEventQueue_1RemoveAll)(ARGS0) {
-  ATTACHED;
-  clear(&O->items);
-  return OK;
-}
+JNI(jint, IDorvirenEventQueue_1RemoveAll)(ARGS0) { return remove_items(p); }
 
 /* ---- Media sources ---- */
 
 static int bind_watch(JNIEnv *e, jobject w, const char *url) {
   List l = {0};
   add(&l, "url", url, strlen(url))->type = TYPE_TEXT;
-  int r = bind_pool(e, w, &l);
-  clear(&l);
-  free(l.v);
-  return r;
+  return bind_pool(e, w, &l);
 }
 
 JNI(jint, IDorvirenVFS_1Open)(ARGS, jstring url, jint f, jlong a, jobject attr, jobject w) {

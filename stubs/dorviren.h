@@ -61,7 +61,7 @@ Obj *obj_new(int iid);
 int obj_release(JNIEnv *e, Obj *o);
 int bind_obj(JNIEnv *e, jobject wrapper, Obj *o);
 int bind_text(JNIEnv *e, jobject wrapper, const char *text);
-int bind_pool(JNIEnv *e, jobject wrapper, const List *items);
+int bind_pool(JNIEnv *e, jobject wrapper, List *items);
 int set_cancel(jlong p, int on);
 void mm_free(JNIEnv *e, Obj *o);
 

@@ -361,9 +361,7 @@ JNI(jint, IDorvirenMM_1BrowseDirectChildren)(ARGS, jstring jpath, jobject w) {
   List l = {0};
   for (int i = 0; i < m->n; i++)
     if (!m->nodes[i].removed && m->nodes[i].parent == id) name_item(&l, m, i + 1);
-  int r = bind_pool(e, w, &l);
-  clear(&l), free(l.v);
-  return r;
+  return bind_pool(e, w, &l);
 }
 
 /* Names on the way from the root to path's node, the node's own with self. */
@@ -378,7 +376,6 @@ static int lineage(JNIEnv *e, jlong p, jstring jpath, jobject w, int self) {
     List l = {0};
     while (count) name_item(&l, m, ids[--count]);
     r = bind_pool(e, w, &l);
-    clear(&l), free(l.v);
   }
   free(ids);
   return r;
@@ -432,7 +429,6 @@ JNI(jint, IDorvirenMM_1BrowseMetadata)(ARGS, jstring jpath, jobject w) {
       obj_release(e, O);
     }
     r = bind_pool(e, w, &l);
-    clear(&l), free(l.v);
   }
   free(path);
   return r;
