@@ -60,7 +60,7 @@ public class IDorvirenUTF8 extends IDorvirenUnknown {
    // only Strings.
    if (o instanceof String) return ((String)o).equals(toString());
 
-   if (o instanceof IDorvirenUTF8) return toString().equals(((IDorvirenUTF8)o).toString());
+   if (o instanceof IDorvirenUTF8) return java.util.Objects.equals(toString(), ((IDorvirenUTF8)o).toString());
    
    return false;
  }        

@@ -41,6 +41,7 @@ public class ObjectsTest {
     text.Assign("x");
     text.Release();
     assertNull(text.Ptrz());
+    assertFalse(text.equals(create(new IDorvirenUTF8(), IDorvirenUTF8.getIid())));
   }
 
   @Test
