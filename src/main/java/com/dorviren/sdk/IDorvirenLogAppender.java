@@ -58,12 +58,12 @@ public class IDorvirenLogAppender extends IDorvirenUnknown {
   /**
    * Split into two native entry points in the same way as Open.
    */
-  public DorvirenError SetLevel(int mode, String name ) {
-    return DorvirenError.fromInt(DorvirenJNI.IDorvirenLogAppender_SetLevel__SWIG_0(swigCPtr, this, mode, name ));
+  public DorvirenError SetLevel(int level, String name ) {
+    return DorvirenError.fromInt(DorvirenJNI.IDorvirenLogAppender_SetLevel__SWIG_0(swigCPtr, this, level, name ));
   }
 
-  public DorvirenError SetLevel(int mode ) {
-    return DorvirenError.fromInt(DorvirenJNI.IDorvirenLogAppender_SetLevel__SWIG_1(swigCPtr, this, mode ));
+  public DorvirenError SetLevel(int level ) {
+    return DorvirenError.fromInt(DorvirenJNI.IDorvirenLogAppender_SetLevel__SWIG_1(swigCPtr, this, level ));
   }
 
   public DorvirenError SetLayout(int layout ) {
