@@ -58,9 +58,9 @@ public class IDorvirenUTF8 extends IDorvirenUnknown {
 
    // The match only runs this way: "ab".equals(wrapper) is false, because String.equals accepts
    // only Strings.
-   if (o instanceof String) return ((String)o).equals(toString());
+   if (o instanceof String) return o.equals(toString());
 
-   if (o instanceof IDorvirenUTF8) return java.util.Objects.equals(toString(), ((IDorvirenUTF8)o).toString());
+   if (o instanceof IDorvirenUTF8) return java.util.Objects.equals(toString(), o.toString());
    
    return false;
  }        
